@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g.g.a.c.a.q.a;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+import wech.mdsp.zkterw.R;
+
+/**
+ * Items are plain strings handed straight to the image loader. This adapter keeps no selection
+ * state.
+ */
+public class SelectShowAdapter extends StkProviderMultiAdapter<String> {
+
+    public SelectShowAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(136));
+        addItemProvider(new SelectShowItemProvider());
+    }
+
+    public class SelectShowItemProvider extends a {
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_select_show;
+        }
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object item) {
+            // Items must be Strings, or the cast throws ClassCastException.
+            String data = (String) item;
+            ImageView ivSelectShowItemImg = helper.getView(R.id.ivSelectShowItemImg);
+
+            g.e.a.b.e(getContext()).c().y(data)
+                    .x(ivSelectShowItemImg);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Exposes two lists, four labels, a content layout, a back button and the container as final
+ * fields.
+ */
+public abstract class TwoListBindingBase extends ViewDataBinding {
+    // views
+    public final StkRelativeLayout containerLayout;
+    public final ImageView ivTwoListBack;
+    /**
+     * llTwoListContent is a StkLinearLayout, distinct from the StkRelativeLayout container.
+     */
+    public final StkLinearLayout llTwoListContent;
+    public final StkRecycleView rvTwoListFirst;
+    public final StkRecycleView rvTwoListSecond;
+    public final TextView tvTwoListFirst;
+    public final TextView tvTwoListFourth;
+    public final TextView tvTwoListSecond;
+    public final TextView tvTwoListThird;
+
+    /**
+     * Parameters are sorted by name, so tvTwoListFourth precedes tvTwoListSecond and
+     * tvTwoListThird. Subclasses must pass views in this order.
+     */
+    public TwoListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , StkRelativeLayout containerLayout
+        , ImageView ivTwoListBack
+        , StkLinearLayout llTwoListContent
+        , StkRecycleView rvTwoListFirst
+        , StkRecycleView rvTwoListSecond
+        , TextView tvTwoListFirst
+        , TextView tvTwoListFourth
+        , TextView tvTwoListSecond
+        , TextView tvTwoListThird
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerLayout = containerLayout;
+        this.ivTwoListBack = ivTwoListBack;
+        this.llTwoListContent = llTwoListContent;
+        this.rvTwoListFirst = rvTwoListFirst;
+        this.rvTwoListSecond = rvTwoListSecond;
+        this.tvTwoListFirst = tvTwoListFirst;
+        this.tvTwoListFourth = tvTwoListFourth;
+        this.tvTwoListSecond = tvTwoListSecond;
+        this.tvTwoListThird = tvTwoListThird;
+    }
+}

@@ -1,0 +1,5 @@
+package app.galrilia;
+
+public interface OcrCallback<T> {
+    void onResult(String code, String msg, T data);
+}

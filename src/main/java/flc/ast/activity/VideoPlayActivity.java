@@ -1,0 +1,202 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+
+import flc.ast.BaseAc;
+
+import g.d.a.d.c0;
+
+import app.util.GlobalFlags;
+import app.model.VideoItem;
+import app.databinding.ActivityVideoPlayBinding;
+import app.projection.ProjectionManager;
+
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.UriUtil;
+
+import wech.mdsp.zkterw.R;
+
+/**
+ * Plays the first video passed in the "List" extra. It has a play/pause toggle, a seek bar kept in
+ * seconds, and a button that pushes the same path to a cast receiver through ProjectionManager.
+ */
+public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
+
+    public String videopath;
+    public Long videolength;
+
+    public Handler mHandler;
+    public ProjectionManager mCastScreenManager;
+    /**
+     * This reschedules itself every 500 ms, so it keeps running until stopTime removes the pending
+     * post.
+     */
+    public final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            mDataBinding.e.setText(c0.c(mDataBinding.i.getCurrentPosition(), "mm:ss"));
+            mDataBinding.d.setProgress(Integer.parseInt(c0.c(mDataBinding.i.getCurrentPosition(), "ss")));
+            mHandler.postDelayed(mTaskUpdateTime, 500);
+        }
+    };
+
+    /**
+     * Content-scheme URIs are handed over with setLocalUri. Any other string is passed on as a
+     * plain file path.
+     */
+    private void pushPlay(String path) {
+        LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
+        lelinkPlayerInfo.setType(102);
+        Uri uri = Uri.parse(path);
+        if (UriUtil.isContentSchemeUri(uri)) {
+            lelinkPlayerInfo.setLocalUri(uri);
+        } else {
+            lelinkPlayerInfo.setLocalPath(path);
+        }
+        mCastScreenManager.sdk.startPlayMedia(lelinkPlayerInfo);
+    }
+
+    private void startTime() {
+        // This posts with no delay so the first update shows at once. stopTime removes every
+        // pending post of this runnable, so one stopTime also clears any extra chains.
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_play;
+    }
+
+    @Override
+    public void initView() {
+
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+
+
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+
+        // Only the first item is read. The extra must hold a non-empty list, or get(0) throws.
+        List<VideoItem> videolist = (List<VideoItem>) getIntent().getSerializableExtra("List");
+        videopath = videolist.get(0).path;
+        videolength = videolist.get(0).length;
+
+        mCastScreenManager = ProjectionManager.getInstance();
+
+        mHandler = new Handler();
+
+        // The seek bar range and the progress set by the ticker use the same "ss" conversion, so
+        // both stay in one unit.
+        mDataBinding.d.setMax(Integer.parseInt(c0.c(videolength, "ss")));
+        mDataBinding.e.setText("00:00");
+        mDataBinding.g.setText(c0.c(videolength, "mm:ss"));
+
+
+        mDataBinding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // 进度条以秒为单位，seekTo 需要毫秒
+                mDataBinding.i.seekTo(seekBar.getProgress() * 1000);
+            }
+        });
+
+        mDataBinding.i.setVideoPath(videopath);
+        // This parks playback at 1 ms before the first start. The completion listener and onResume
+        // reset to the same point.
+        mDataBinding.i.seekTo(1);
+        // On completion the controls go back to the stopped state. The ticker is removed so it
+        // stops posting after the clip ends.
+        mDataBinding.i.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mDataBinding.e.setText("00:00");
+                mDataBinding.d.setProgress(0);
+                mDataBinding.c.setImageResource(R.drawable.iv_play_start);
+                mp.seekTo(1);
+                stopTime();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvVideoPlayPro:
+                // Casting needs both flags. Without isEnabled the init toast shows. With isEnabled
+                // but not isDebug the connect toast shows.
+                if (GlobalFlags.isEnabled) {
+                    if (GlobalFlags.isDebug) {
+                        pushPlay(videopath);
+                    } else {
+                        ToastUtils.e(getResources().getString(R.string.toast_pro_connect));
+                    }
+                } else {
+                    ToastUtils.e(getResources().getString(R.string.toast_pro_init));
+                }
+                break;
+            case R.id.ivVideoPlayPlay:
+                // 播放状态为播放，则暂停
+                if (mDataBinding.i.isPlaying()) {
+                    mDataBinding.c.setImageResource(R.drawable.iv_play_start);
+                    mDataBinding.i.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.c.setImageResource(R.drawable.iv_play_stop);
+                    mDataBinding.i.start();
+                    startTime();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.i.seekTo(1);
+        mDataBinding.c.setImageResource(R.drawable.iv_play_stop);
+        mDataBinding.i.start();
+        startTime();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This removes the ticker so no pending post touches the binding after destroy.
+        stopTime();
+    }
+}
