@@ -3,7 +3,7 @@ package app.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-import g.g.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -17,7 +17,7 @@ public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new DeviceItemProvider());
     }
 
-    public class DeviceItemProvider extends a {
+    public class DeviceItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.app.bean.PaintItem;
+import flc.ast.bean.PaintItem;
 
-import g.g.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -20,7 +20,7 @@ public class DrawColorAdapter extends StkProviderMultiAdapter<PaintItem> {
         addItemProvider(new DrawColorItemProvider());
     }
 
-    public class DrawColorItemProvider extends a {
+    public class DrawColorItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

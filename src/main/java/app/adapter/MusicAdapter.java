@@ -2,10 +2,10 @@ package app.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.d.a.d.c0;
-import g.g.a.c.a.q.a;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import com.app.bean.MusicItem;
+import flc.ast.bean.MusicItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -18,7 +18,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicItem> {
         addItemProvider(new MusicItemProvider());
     }
 
-    public class MusicItemProvider extends a {
+    public class MusicItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {
@@ -37,7 +37,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<MusicItem> {
             helper.setText(R.id.tvSelectMusicItemName, data.name);
             // The size view shows the duration formatted with the pattern "mm:ss", not a file
             // size.
-            helper.setText(R.id.tvSelectMusicItemSize, c0.c(data.duration, "mm:ss"));
+            helper.setText(R.id.tvSelectMusicItemSize, TimeUtils.millis2String(data.duration, "mm:ss"));
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.app.bean.NineItem;
+import flc.ast.bean.NineItem;
 
-import g.g.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<NineItem> {
         addItemProvider(new SelectItemProvider());
     }
 
-    public class SelectItemProvider extends a {
+    public class SelectItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {
@@ -41,7 +41,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<NineItem> {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             NineItem data = (NineItem) item;
-            g.e.a.b.e(getContext()).g(data.path).x((ImageView) helper.getView(R.id.ivSelectItemImg));
+            com.bumptech.glide.Glide.with(getContext()).load(data.path).into((ImageView) helper.getView(R.id.ivSelectItemImg));
 
 
             // previewMode is read only here, so a change shows only on rows bound afterwards.

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.d.a.d.c0;
-import g.g.a.c.a.q.a;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import com.app.bean.VideoItem;
+import flc.ast.bean.VideoItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -31,7 +31,7 @@ public class SelectLengthAdapter extends StkProviderMultiAdapter<VideoItem> {
         addItemProvider(new SelectLengthItemProvider());
     }
 
-    public class SelectLengthItemProvider extends a {
+    public class SelectLengthItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {
@@ -48,7 +48,7 @@ public class SelectLengthAdapter extends StkProviderMultiAdapter<VideoItem> {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             VideoItem data = (VideoItem) item;
-            g.e.a.b.e(getContext()).g(data.path).x((ImageView) helper.getView(R.id.ivSelectItemImg));
+            com.bumptech.glide.Glide.with(getContext()).load(data.path).into((ImageView) helper.getView(R.id.ivSelectItemImg));
 
             // The toggle icon is updated even when hideSelect hides it, so it is correct if
             // hideSelect later turns off.
@@ -60,7 +60,7 @@ public class SelectLengthAdapter extends StkProviderMultiAdapter<VideoItem> {
 
             if (showLength) {
                 helper.getView(R.id.ivSelectItemLength).setVisibility(View.VISIBLE);
-                helper.setText(R.id.ivSelectItemLength, c0.c(data.duration, "mm:ss"));
+                helper.setText(R.id.ivSelectItemLength, TimeUtils.millis2String(data.duration, "mm:ss"));
             }
 
             // Both branches set visibility, so a recycled row does not keep the previous setting.

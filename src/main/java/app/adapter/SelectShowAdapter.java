@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.g.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -22,7 +22,7 @@ public class SelectShowAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new SelectShowItemProvider());
     }
 
-    public class SelectShowItemProvider extends a {
+    public class SelectShowItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {
@@ -40,8 +40,8 @@ public class SelectShowAdapter extends StkProviderMultiAdapter<String> {
             String data = (String) item;
             ImageView ivSelectShowItemImg = helper.getView(R.id.ivSelectShowItemImg);
 
-            g.e.a.b.e(getContext()).c().y(data)
-                    .x(ivSelectShowItemImg);
+            com.bumptech.glide.Glide.with(getContext()).asBitmap().load(data)
+                    .into(ivSelectShowItemImg);
         }
     }
 }

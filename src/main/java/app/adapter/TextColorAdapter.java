@@ -5,23 +5,23 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.app.bean.TextColorItem;
+import flc.ast.bean.PaintItem;
 
-import g.g.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 import wech.mdsp.zkterw.R;
 
-public class TextColorAdapter extends StkProviderMultiAdapter<TextColorItem> {
+public class TextColorAdapter extends StkProviderMultiAdapter<PaintItem> {
 
     public TextColorAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(63));
         addItemProvider(new TextColorItemProvider());
     }
 
-    public class TextColorItemProvider extends a {
+    public class TextColorItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {
@@ -35,7 +35,7 @@ public class TextColorAdapter extends StkProviderMultiAdapter<TextColorItem> {
 
         @Override
         public void convert(BaseViewHolder helper, Object item) {
-            TextColorItem data = (TextColorItem) item;
+            PaintItem data = (PaintItem) item;
             TextView tvColor = helper.getView(R.id.tvTextColorItem);
             // data.color must be a format Color.parseColor accepts, such as "#00FF00". Any other
             // string throws IllegalArgumentException and this bind fails.

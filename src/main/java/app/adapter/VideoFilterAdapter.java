@@ -5,9 +5,9 @@ import android.graphics.PorterDuff;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.app.bean.VideoFilterItem;
+import flc.ast.bean.VideoFilterItem;
 
-import g.g.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -22,7 +22,7 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<VideoFilterItem>
         addItemProvider(new VideoFilterItemProvider());
     }
 
-    public class VideoFilterItemProvider extends a {
+    public class VideoFilterItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

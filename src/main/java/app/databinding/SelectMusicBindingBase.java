@@ -17,8 +17,8 @@ public abstract class SelectMusicBindingBase extends ViewDataBinding {
     // views
     public final StkRelativeLayout containerLayout;
     public final ImageView ivSelectMusicBack;
-    public final StkLinearLayout llSelectMusicNoData;
-    public final StkRecycleView rvSelectMusicList;
+    public final StkLinearLayout llNoData;
+    public final StkRecycleView rvList;
     public final TextView tvSelectMusicTip;
 
     /**
@@ -35,8 +35,8 @@ public abstract class SelectMusicBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.ivSelectMusicBack = ivSelectMusicBack;
-        this.llSelectMusicNoData = llSelectMusicNoData;
-        this.rvSelectMusicList = rvSelectMusicList;
+        this.llNoData = llSelectMusicNoData;
+        this.rvList = rvSelectMusicList;
         this.tvSelectMusicTip = tvSelectMusicTip;
     }
 }

@@ -19,15 +19,15 @@ public abstract class TwoListBindingBase extends ViewDataBinding {
     public final StkRelativeLayout containerLayout;
     public final ImageView ivTwoListBack;
     /**
-     * llTwoListContent is a StkLinearLayout, distinct from the StkRelativeLayout container.
+     * llContent is a StkLinearLayout, distinct from the StkRelativeLayout container.
      */
-    public final StkLinearLayout llTwoListContent;
-    public final StkRecycleView rvTwoListFirst;
-    public final StkRecycleView rvTwoListSecond;
-    public final TextView tvTwoListFirst;
-    public final TextView tvTwoListFourth;
-    public final TextView tvTwoListSecond;
-    public final TextView tvTwoListThird;
+    public final StkLinearLayout llContent;
+    public final StkRecycleView rvFirst;
+    public final StkRecycleView rvSecond;
+    public final TextView tvFirst;
+    public final TextView tvFourth;
+    public final TextView tvSecond;
+    public final TextView tvThird;
 
     /**
      * Parameters are sorted by name, so tvTwoListFourth precedes tvTwoListSecond and
@@ -47,12 +47,12 @@ public abstract class TwoListBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.ivTwoListBack = ivTwoListBack;
-        this.llTwoListContent = llTwoListContent;
-        this.rvTwoListFirst = rvTwoListFirst;
-        this.rvTwoListSecond = rvTwoListSecond;
-        this.tvTwoListFirst = tvTwoListFirst;
-        this.tvTwoListFourth = tvTwoListFourth;
-        this.tvTwoListSecond = tvTwoListSecond;
-        this.tvTwoListThird = tvTwoListThird;
+        this.llContent = llTwoListContent;
+        this.rvFirst = rvTwoListFirst;
+        this.rvSecond = rvTwoListSecond;
+        this.tvFirst = tvTwoListFirst;
+        this.tvFourth = tvTwoListFourth;
+        this.tvSecond = tvTwoListSecond;
+        this.tvThird = tvTwoListThird;
     }
 }

@@ -17,22 +17,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class VideoAlbumBindingBase extends ViewDataBinding {
     // views
     public final StkRelativeLayout containerLayout;
-    public final ImageView ivVideoPAlbumAdd;
-    public final ImageView ivVideoPAlbumAllSel;
+    public final ImageView ivAdd;
+    public final ImageView ivAllSel;
     public final ImageView ivVideoPAlbumBack;
-    public final ImageView ivVideoPAlbumCancelSel;
-    public final ImageView ivVideoPAlbumDelete;
+    public final ImageView ivCancelSel;
+    public final ImageView ivDelete;
     /**
-     * Typed as StkLinearLayout despite the iv prefix. Treating it as an ImageView would fail the
+     * Typed as StkLinearLayout despite its id's iv prefix. Treating it as an ImageView would fail the
      * cast.
      */
-    public final StkLinearLayout ivVideoPAlbumNoData;
-    public final ImageView ivVideoPAlbumToPrivate;
-    public final ImageView ivVideoPAlbumToPublic;
-    public final StkLinearLayout llVideoPAlbumConsole;
-    public final StkRecycleView rvVideoPAlbumList;
-    public final TextView tvVideoPAlbumCancel;
-    public final TextView tvVideoPAlbumSelect;
+    public final StkLinearLayout llNoData;
+    public final ImageView ivToPrivate;
+    public final ImageView ivToPublic;
+    public final StkLinearLayout llConsole;
+    public final StkRecycleView rvList;
+    public final TextView tvCancel;
+    public final TextView tvSelect;
     public final TextView tvVideoPAlbumTitle;
 
     /**
@@ -59,18 +59,18 @@ public abstract class VideoAlbumBindingBase extends ViewDataBinding {
         // reassigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.ivVideoPAlbumAdd = ivVideoPAlbumAdd;
-        this.ivVideoPAlbumAllSel = ivVideoPAlbumAllSel;
+        this.ivAdd = ivVideoPAlbumAdd;
+        this.ivAllSel = ivVideoPAlbumAllSel;
         this.ivVideoPAlbumBack = ivVideoPAlbumBack;
-        this.ivVideoPAlbumCancelSel = ivVideoPAlbumCancelSel;
-        this.ivVideoPAlbumDelete = ivVideoPAlbumDelete;
-        this.ivVideoPAlbumNoData = ivVideoPAlbumNoData;
-        this.ivVideoPAlbumToPrivate = ivVideoPAlbumToPrivate;
-        this.ivVideoPAlbumToPublic = ivVideoPAlbumToPublic;
-        this.llVideoPAlbumConsole = llVideoPAlbumConsole;
-        this.rvVideoPAlbumList = rvVideoPAlbumList;
-        this.tvVideoPAlbumCancel = tvVideoPAlbumCancel;
-        this.tvVideoPAlbumSelect = tvVideoPAlbumSelect;
+        this.ivCancelSel = ivVideoPAlbumCancelSel;
+        this.ivDelete = ivVideoPAlbumDelete;
+        this.llNoData = ivVideoPAlbumNoData;
+        this.ivToPrivate = ivVideoPAlbumToPrivate;
+        this.ivToPublic = ivVideoPAlbumToPublic;
+        this.llConsole = llVideoPAlbumConsole;
+        this.rvList = rvVideoPAlbumList;
+        this.tvCancel = tvVideoPAlbumCancel;
+        this.tvSelect = tvVideoPAlbumSelect;
         this.tvVideoPAlbumTitle = tvVideoPAlbumTitle;
     }
 }

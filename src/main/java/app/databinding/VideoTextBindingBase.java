@@ -23,17 +23,17 @@ public abstract class VideoTextBindingBase extends ViewDataBinding {
     // views
     public final StkRelativeLayout containerLayout;
     public final EditText etVideoText;
-    public final StickerView ivStickerView;
+    public final StickerView stickerView;
     public final ImageView ivVideoTextBack;
-    public final ImageView ivVideoTextPlay;
-    public final StkRecycleView rvVideoTextList;
-    public final SeekBar sbVideoText;
-    public final TextView tvVideoTextSave;
-    public final TextView tvVideoTextSbLeft;
+    public final ImageView ivPlay;
+    public final StkRecycleView rvList;
+    public final SeekBar sbVideo;
+    public final TextView tvSave;
+    public final TextView tvSbLeft;
     public final TextView tvVideoTextSbRight;
     public final TextView tvVideoTextTitle;
     public final TextStickerView txtStickerView;
-    public final VideoView videoViewText;
+    public final VideoView videoView;
 
     /**
      * Parameters follow field-name order, not layout order. Several views share a type, so
@@ -59,16 +59,16 @@ public abstract class VideoTextBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.etVideoText = etVideoText;
-        this.ivStickerView = ivStickerView;
+        this.stickerView = ivStickerView;
         this.ivVideoTextBack = ivVideoTextBack;
-        this.ivVideoTextPlay = ivVideoTextPlay;
-        this.rvVideoTextList = rvVideoTextList;
-        this.sbVideoText = sbVideoText;
-        this.tvVideoTextSave = tvVideoTextSave;
-        this.tvVideoTextSbLeft = tvVideoTextSbLeft;
+        this.ivPlay = ivVideoTextPlay;
+        this.rvList = rvVideoTextList;
+        this.sbVideo = sbVideoText;
+        this.tvSave = tvVideoTextSave;
+        this.tvSbLeft = tvVideoTextSbLeft;
         this.tvVideoTextSbRight = tvVideoTextSbRight;
         this.tvVideoTextTitle = tvVideoTextTitle;
         this.txtStickerView = txtStickerView;
-        this.videoViewText = videoViewText;
+        this.videoView = videoViewText;
     }
 }

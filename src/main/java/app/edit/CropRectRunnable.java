@@ -4,13 +4,13 @@ import android.graphics.RectF;
 
 import app.databinding.PicNineBinding;
 
-import flc.ast.activity.PicNineActivity$ImageCallback;
+import flc.ast.activity.PicNineActivity;
 
 public class CropRectRunnable implements Runnable {
 
-    public final PicNineActivity$ImageCallback task;
+    public final PicNineActivity.ImageCallback task;
 
-    public CropRectRunnable(PicNineActivity$ImageCallback task) {
+    public CropRectRunnable(PicNineActivity.ImageCallback task) {
         this.task = task;
     }
 

@@ -4,7 +4,7 @@ import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.activity.VideoTextActivity$SaveTask;
+import flc.ast.activity.VideoTextActivity;
 
 import stark.common.basic.utils.FileP2pUtil;
 
@@ -12,10 +12,10 @@ import wech.mdsp.zkterw.R;
 
 public class VideoSaveListener implements OnEditorListener {
 
-    public final VideoTextActivity$SaveTask activity;
+    public final VideoTextActivity.SaveTask activity;
     public final String outputPath;
 
-    public VideoSaveListener(VideoTextActivity$SaveTask activity, String outputPath) {
+    public VideoSaveListener(VideoTextActivity.SaveTask activity, String outputPath) {
         this.activity = activity;
         this.outputPath = outputPath;
     }
@@ -24,7 +24,7 @@ public class VideoSaveListener implements OnEditorListener {
     public void onFailure() {
         // Hides the progress dialog before reporting failure.
         activity.this$0.dismissDialog();
-        ToastUtils.e(activity.this$0.getResources().getString(R.string.toast_save_def));
+        ToastUtils.showShort(activity.this$0.getResources().getString(R.string.toast_save_def));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class VideoSaveListener implements OnEditorListener {
         // The private output at outputPath is copied to public storage before the success toast is
         // shown.
         FileP2pUtil.copyPrivateVideoToPublic(activity.this$0.mContext, outputPath);
-        ToastUtils.e(activity.this$0.getResources().getString(R.string.toast_save_suc));
+        ToastUtils.showShort(activity.this$0.getResources().getString(R.string.toast_save_suc));
     }
 }

@@ -3,9 +3,18 @@ package app.galrilia;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.alibaba.cloudapi.android.ApiRequest;
+import com.alibaba.cloudapi.android.BaseApiClient;
+import com.alibaba.cloudapi.android.SignUtil;
+import com.alibaba.cloudapi.sdk.constant.SdkConstant;
+import com.alibaba.cloudapi.sdk.enums.HttpMethod;
+import com.alibaba.cloudapi.sdk.exception.SdkException;
+import com.alibaba.cloudapi.sdk.signature.ISignerFactory;
+import com.alibaba.cloudapi.sdk.signature.ISinger;
+import com.alibaba.cloudapi.sdk.signature.SignerFactoryManager;
 import com.stark.galrilia.api.bean.OcrRetBean;
 
-import e.v.d0;
+
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,20 +28,22 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import l.e0;
-import l.i0;
-import l.w;
-import l.z;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import app.connection.type.ConnectionMode;
 
 /**
  * Builds, signs and sends an image URL OCR request on a client that GalriLiaManager has configured.
  */
-public class AliOcrClient extends g.a.a.a.a.c_2 implements OcrApi {
+public class AliOcrClient extends BaseApiClient implements OcrApi {
 
     /**
      * Gateway callback that carries the caller's OCR callback.
      */
-    public static class OcrApiCallback implements g.a.a.a.e.a {
+    public static class OcrApiCallback {
 
         public final OcrCallback<List<OcrRetBean.Word>> callback;
 
@@ -42,46 +53,46 @@ public class AliOcrClient extends g.a.a.a.a.c_2 implements OcrApi {
     }
 
     @Override
-    public void imgUrlOcr(e.r.j_2 context, String url, final OcrCallback<List<OcrRetBean.Word>> callback) {
-        g.a.a.a.e.c_2 req = new g.a.a.a.e.c_2(g.a.a.a.c.b.POST_FORM, "/urlimages");
+    public void imgUrlOcr(androidx.lifecycle.LifecycleOwner context, String url, final OcrCallback<List<OcrRetBean.Word>> callback) {
+        ApiRequest req = new ApiRequest(HttpMethod.POST_FORM, "/urlimages");
         if (url == null) {
             // A null URL throws before anything is sent.
-            throw new g.a.a.a.d.a(String.format("param %s is not nullable, please check your codes", "image"));
+            throw new SdkException(String.format("param %s is not nullable, please check your codes", "image"));
         }
-        req.k.put("image", url);
+        req.formParams.put("image", url);
         OcrApiCallback listener = new OcrApiCallback(callback);
-        // e_4 is set last by GalriLiaManager, so a partly configured client is rejected here.
-        if (!e_4) throw new g.a.a.a.d.a("MUST initial client before using");
-        if (req.h == g.a.a.a.c.a.SINGER_CONNECTION) {
-            req.e = d;
-            req.c = c;
+        // isInit is set last by GalriLiaManager, so a partly configured client is rejected here.
+        if (!isInit) throw new SdkException("MUST initial client before using");
+        if (req.httpConnectionMode == ConnectionMode.SINGER_CONNECTION) {
+            req.host = host;
+            req.scheme = scheme;
         }
         String mAppkey;
         String mAppSecret;
-        mAppkey = a_4;
-        mAppSecret = b_3;
-        String path = req.f;
+        mAppkey = appKey;
+        mAppSecret = appSecret;
+        String path = req.path;
 
         // Replace "[name]" placeholders in the path with their values
-        if (req.i != null) {
-            Iterator<String> it = req.i.keySet().iterator();
+        if (req.pathParams != null) {
+            Iterator<String> it = req.pathParams.keySet().iterator();
             while (it.hasNext()) {
                 String key = it.next();
-                path = path.replace("[" + key + "]", req.i.get(key));
+                path = path.replace("[" + key + "]", req.pathParams.get(key));
             }
         }
-        req.f = path;
+        req.path = path;
 
         StringBuilder requestUrl = new StringBuilder();
-        requestUrl.append(req.c.a);
-        requestUrl.append(req.e);
-        requestUrl.append(req.f);
+        requestUrl.append(req.scheme.scheme);
+        requestUrl.append(req.host);
+        requestUrl.append(req.path);
 
-        if (req.j != null && req.j.size() > 0) {
+        if (req.querys != null && req.querys.size() > 0) {
             requestUrl.append("?");
-            requestUrl.append(d0.c(req.j));
+            requestUrl.append(SignUtil.buildParamString(req.querys));
         }
-        req.g_3 = requestUrl.toString();
+        req.url = requestUrl.toString();
 
 
 
@@ -90,30 +101,30 @@ public class AliOcrClient extends g.a.a.a.a.c_2 implements OcrApi {
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z",
             Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-        req.a("date", sdf.format(dd));
+        req.addHeader("date", sdf.format(dd));
 
-        req.a("x-ca-timestamp", String.valueOf(dd.getTime()));
-        req.a("x-ca-nonce", UUID.randomUUID().toString());
-        req.a("user-agent", "ALIYUN-ANDROID-DEMO");
-        req.a("host", req.e);
-        req.a("x-ca-key", mAppkey);
+        req.addHeader("x-ca-timestamp", String.valueOf(dd.getTime()));
+        req.addHeader("x-ca-nonce", UUID.randomUUID().toString());
+        req.addHeader("user-agent", "ALIYUN-ANDROID-DEMO");
+        req.addHeader("host", req.host);
+        req.addHeader("x-ca-key", mAppkey);
 
-        req.a("CA_VERSION", "1");
-        req.a("content-type", req.d.b);
-        req.a("accept", req.d.c);
+        req.addHeader("CA_VERSION", "1");
+        req.addHeader("content-type", req.method.getRequestContentType());
+        req.addHeader("accept", req.method.getAcceptContentType());
 
         // Always null here, so no signature-method header is added.
         String signHead = null;
         if (!TextUtils.isEmpty(signHead)) {
-            req.a("X-Ca-Signature-Method", signHead);
+            req.addHeader("X-Ca-Signature-Method", signHead);
         }
 
-        if (req.a_4 != null && req.a_4.length > 0) {
+        if (req.body != null && req.body.length > 0) {
             String md5;
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 messageDigest.reset();
-                messageDigest.update(req.a_4);
+                messageDigest.update(req.body);
                 byte[] md5bytes = messageDigest.digest();
                 // Base64.DEFAULT adds a line break. The 16-byte MD5 encodes to 24 characters, so
                 // copying only the first 24 bytes drops the break.
@@ -122,63 +133,63 @@ public class AliOcrClient extends g.a.a.a.a.c_2 implements OcrApi {
                 for (int i = 0; i < 24; i++) {
                     base24[i] = base64[i];
                 }
-                md5 = new String(base24, g.a.a.a.b.a.a);
+                md5 = new String(base24, SdkConstant.CLOUDAPI_ENCODING);
 
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalArgumentException("unknown algorithm MD5");
             }
 
-            req.a("content-md5", md5);
+            req.addHeader("content-md5", md5);
         }
 
         // Sign the request string with the app secret
         String signature;
         try {
-            String stringToSign = d0.d(req);
-            g.a.a.a.f.c_2 signerFactory = g.a.a.a.f.e_2.a(null);
+            String stringToSign = SignUtil.buildStringToSign(req);
+            ISignerFactory signerFactory = SignerFactoryManager.findSignerFactory(null);
             if (signerFactory == null) {
-                throw new g.a.a.a.d.a("unsupported signature method:null");
+                throw new SdkException("unsupported signature method:null");
             }
-            g.a.a.a.f.d_2 signer = signerFactory.a();
+            ISinger signer = signerFactory.getSigner();
             if (signer == null) {
-                throw new g.a.a.a.d.a("Oops!");
+                throw new SdkException("Oops!");
             }
             try {
-                signature = signer.a(stringToSign, mAppSecret);
+                signature = signer.sign(stringToSign, mAppSecret);
             } catch (Exception e) {
-                throw new g.a.a.a.d.a(e);
+                throw new SdkException(e);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        req.a("x-ca-signature", signature);
+        req.addHeader("x-ca-signature", signature);
 
         // Each value list is rewritten in place, re-reading its bytes in a second charset.
-        for (String name : req.b.keySet()) {
-            List<String> values = req.b.get(name);
+        for (String name : req.headers.keySet()) {
+            List<String> values = req.headers.get(name);
             if (values != null && values.size() > 0) {
                 for (int i = 0; i < values.size(); i++) {
-                    byte[] nameB = values.get(i).getBytes(g.a.a.a.b.a.a);
-                    values.set(i, new String(nameB, g.a.a.a.b.a.b));
+                    byte[] nameB = values.get(i).getBytes(SdkConstant.CLOUDAPI_ENCODING);
+                    values.set(i, new String(nameB, SdkConstant.CLOUDAPI_HEADER_ENCODING));
                 }
             }
-            req.b.put(name, values);
+            req.headers.put(name, values);
         }
 
-        i0 body;
-        // A non-empty req.k, which holds "image", takes priority over req.a_4 as the body.
-        if (req.k != null && req.k.size() > 0) {
-            body = i0.c(z.c(req.d.b), d0.c(req.k));
-        } else if (req.a_4 != null && req.a_4.length > 0) {
-            body = i0.d(z.c(req.d.b), req.a_4);
+        RequestBody body;
+        // A non-empty req.formParams, which holds "image", takes priority over req.body as the body.
+        if (req.formParams != null && req.formParams.size() > 0) {
+            body = RequestBody.create(MediaType.parse(req.method.getRequestContentType()), SignUtil.buildParamString(req.formParams));
+        } else if (req.body != null && req.body.length > 0) {
+            body = RequestBody.create(MediaType.parse(req.method.getRequestContentType()), req.body);
         } else {
             body = null;
         }
 
-        e0.a tempRequest = new e0.a();
-        tempRequest.d(req.d.a, body);
-        tempRequest.g(req.g_3);
-        Map<String, List<String>> tempHeaders = req.b;
+        Request.Builder tempRequest = new Request.Builder();
+        tempRequest.method(req.method.getValue(), body);
+        tempRequest.url(req.url);
+        Map<String, List<String>> tempHeaders = req.headers;
         // Names and values go in as alternating pairs, one pair per value, so a header with
         // several values repeats its name.
         List<String> tempHeaderUnion = new ArrayList<String>();
@@ -189,13 +200,13 @@ public class AliOcrClient extends g.a.a.a.a.c_2 implements OcrApi {
             }
         }
         String[] tempHeaderArray = tempHeaderUnion.toArray(new String[tempHeaderUnion.size()]);
-        tempRequest.c(w.f(tempHeaderArray));
-        e0 tempRealRequest = tempRequest.a();
-        l.f_2 call = f.a(tempRealRequest);
+        tempRequest.headers(Headers.of(tempHeaderArray));
+        Request tempRealRequest = tempRequest.build();
+        okhttp3.Call call = httpClient.newCall(tempRealRequest);
 
-        g.a.a.a.a.b bd =
-            new g.a.a.a.a.b(this, listener, req);
-        l.d0 dcall = (l.d0) call;
-        dcall.W(bd);
+        OcrHttpCallback bd =
+            new OcrHttpCallback(this, listener, req);
+        okhttp3.Call dcall = call;
+        dcall.enqueue(bd);
     }
 }

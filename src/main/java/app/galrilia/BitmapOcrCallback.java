@@ -2,7 +2,8 @@ package app.galrilia;
 
 import android.graphics.Bitmap;
 
-import e.v.d0;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -14,10 +15,10 @@ public class BitmapOcrCallback implements RxUtil.Callback {
 
     public final GalriLiaManager manager;
     public final Bitmap bitmap;
-    public final e.r.j_2 context;
+    public final androidx.lifecycle.LifecycleOwner context;
     public final OcrCallback callback;
 
-    public BitmapOcrCallback(GalriLiaManager manager, Bitmap bitmap, e.r.j_2 context, OcrCallback callback) {
+    public BitmapOcrCallback(GalriLiaManager manager, Bitmap bitmap, androidx.lifecycle.LifecycleOwner context, OcrCallback callback) {
         this.manager = manager;
         this.bitmap = bitmap;
         this.context = context;
@@ -25,10 +26,10 @@ public class BitmapOcrCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(i.a.p.b.c_2 emitter) {
+    public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         // Compress the bitmap to at most 2 MB and encode it as Base64
-        String base64Str = d0.b(d0.h(bitmap, (long) (2L * 1024 * 1024), false));
-        ((i.a.p.f.e.a.b.a) emitter).d(base64Str);
+        String base64Str = EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(bitmap, (long) (2L * 1024 * 1024), false));
+        emitter.onNext(base64Str);
     }
 
     @Override

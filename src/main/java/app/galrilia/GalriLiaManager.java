@@ -1,15 +1,28 @@
 package app.galrilia;
 
+import com.alibaba.cloudapi.sdk.exception.SdkException;
+import com.alibaba.cloudapi.sdk.signature.HMacSHA1SignerFactory;
+import com.alibaba.cloudapi.sdk.signature.HMacSHA256SignerFactory;
+import com.alibaba.cloudapi.sdk.signature.SignerFactoryManager;
 import com.stark.galrilia.api.BdGalriLiaReq;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
+import app.connection.type.Protocol;
+
 import stark.common.basic.appserver.AppServerConst;
+import stark.common.basic.retrofit.RetrofitHelper;
 
 /**
  * Picks and configures the OCR backend once, when it is constructed.
  */
 public class GalriLiaManager {
+
+    /** System properties for the ALI gateway's host[:port] and Protocol name; runs and tests point them at 127.0.0.1 and HTTP. */
+    public static final String GATEWAY_HOST = "galrilia.gateway.host";
+    public static final String GATEWAY_PROTOCOL = "galrilia.gateway.protocol";
 
     public OcrConfig config;
     public OcrApi ocrApi;
@@ -25,7 +38,7 @@ public class GalriLiaManager {
             boolean verified = false;
             final String appKey = config.appKey;
             final String appSecret = config.appSecret;
-            final g.a.a.a.c.c_2 mProtocol = g.a.a.a.c.c_2.HTTPS;
+            final Protocol mProtocol = Protocol.valueOf(System.getProperty(GATEWAY_PROTOCOL, "HTTPS"));
             // Throws when the key is null or empty, so setup stops before the client is marked
             // ready.
             if (appKey == null || appKey.equals("")) {
@@ -35,29 +48,29 @@ public class GalriLiaManager {
                 verified = true;
             }
             if (verified) {
-                throw new g.a.a.a.d.a("app key or app secret must be initialed");
+                throw new SdkException("app key or app secret must be initialed");
             }
-            final String gatway = "imgurlocr.market.alicloudapi.com";
-            aliOcrClient.a_4 = appKey;
-            aliOcrClient.b_3 = appSecret;
-            aliOcrClient.d = gatway;
-            aliOcrClient.c = mProtocol;
-            final l.b0.a builder = new l.b0.a();
+            final String gatway = System.getProperty(GATEWAY_HOST, "imgurlocr.market.alicloudapi.com");
+            aliOcrClient.appKey = appKey;
+            aliOcrClient.appSecret = appSecret;
+            aliOcrClient.host = gatway;
+            aliOcrClient.scheme = mProtocol;
+            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The timeouts are 30 s, 10 s and 15 s.
-            builder.w = l.n0.b.d("timeout", 30000L, TimeUnit.MILLISECONDS);
-            builder.x = l.n0.b.d("timeout", 10000L, TimeUnit.MILLISECONDS);
-            builder.v = l.n0.b.d("timeout", 15000L, TimeUnit.MILLISECONDS);
-            builder.f = true;
-            aliOcrClient.f = new l.b0(builder);
-            // Both signers are registered before e_4 is set, so signing can find a factory.
-            g.a.a.a.f.e_2.b("HmacSHA256", new g.a.a.a.f.b());
-            g.a.a.a.f.e_2.b("HmacSHA1", new g.a.a.a.f.a());
+            builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+            builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(15000L, TimeUnit.MILLISECONDS);
+            builder.retryOnConnectionFailure(true);
+            aliOcrClient.httpClient = builder.build();
+            // Both signers are registered before isInit is set, so signing can find a factory.
+            SignerFactoryManager.registerSignerFactory("HmacSHA256", new HMacSHA256SignerFactory());
+            SignerFactoryManager.registerSignerFactory("HmacSHA1", new HMacSHA1SignerFactory());
             // Must stay the last step, because imgUrlOcr refuses to run until this flag is true.
-            aliOcrClient.e_4 = true;
+            aliOcrClient.isInit = true;
 
         } else if (config.platform == OcrPlatform.BAIDU) {
             // The BAIDU backend sends requests to the app server base URL.
-            ocrApi = new BdGalriLiaReq(new p.a.b.e.b(AppServerConst.getBaseUrl()));
+            ocrApi = new BdGalriLiaReq(new RetrofitHelper(AppServerConst.getBaseUrl()));
         }
     }
 }

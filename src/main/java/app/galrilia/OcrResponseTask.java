@@ -1,5 +1,6 @@
 package app.galrilia;
 
+import com.alibaba.cloudapi.android.ApiResponse;
 import com.stark.galrilia.api.bean.OcrRetBean;
 
 /**
@@ -8,9 +9,9 @@ import com.stark.galrilia.api.bean.OcrRetBean;
 public class OcrResponseTask implements Runnable {
 
     public final AliOcrClient.OcrApiCallback callback;
-    public final g.a.a.a.e.d_2 response;
+    public final ApiResponse response;
 
-    public OcrResponseTask(AliOcrClient.OcrApiCallback callback, g.a.a.a.e.d_2 response) {
+    public OcrResponseTask(AliOcrClient.OcrApiCallback callback, ApiResponse response) {
         this.callback = callback;
         this.response = response;
     }
@@ -19,16 +20,16 @@ public class OcrResponseTask implements Runnable {
     public void run() {
         // Any non-200 status is passed on as text, e.g. 403 gives code "403", with null message
         // and data.
-        if (response.c != 200) {
+        if (response.code != 200) {
             if (callback.callback != null) {
-                callback.callback.onResult(response.c + "", null, null);
+                callback.callback.onResult(response.code + "", null, null);
             }
         } else {
             if (callback.callback != null) {
                 try {
                     // The body is decoded with the platform default charset, and a parse failure
                     // is reported as "-9".
-                    OcrRetBean ocrBean = g.d.a.d.k_2.a(new String(response.a_4), OcrRetBean.class);
+                    OcrRetBean ocrBean = com.blankj.utilcode.util.GsonUtils.fromJson(new String(response.body), OcrRetBean.class);
                     callback.callback.onResult(ocrBean.getCode(), ocrBean.getMsg(), ocrBean.getResult());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,10 +13,10 @@ import stark.common.basic.retrofit.IReqRetCallback;
 public class OcrResultCallback implements IReqRetCallback {
 
     public final IReqRetCallback callback;
-    public final e.r.j_2 context;
+    public final androidx.lifecycle.LifecycleOwner context;
     public final String source;
 
-    public OcrResultCallback(BdOcrHelper helper, IReqRetCallback callback, e.r.j_2 fragmentOrActivity, String source) {
+    public OcrResultCallback(BdOcrHelper helper, IReqRetCallback callback, androidx.lifecycle.LifecycleOwner fragmentOrActivity, String source) {
         this.callback = callback;
         this.context = fragmentOrActivity;
         this.source = source;

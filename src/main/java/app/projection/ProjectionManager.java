@@ -13,7 +13,7 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-import core.app.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.fragment.ProjectionFragment;
 
@@ -30,6 +30,23 @@ import wech.mdsp.zkterw.R;
 public class ProjectionManager {
 
     public abstract static class ProjectionHost {
+        public abstract void onBrowse(int resultCode, List<LelinkServiceInfo> list);
+
+        public abstract void connect(LelinkServiceInfo info);
+
+        public abstract void disConnect(LelinkServiceInfo info);
+
+        public abstract void onConnect(LelinkServiceInfo info, int protocol);
+
+        public abstract void onDisconnect(LelinkServiceInfo info, int what, int extra);
+
+        public abstract void onError(LelinkServiceInfo info, int what, int extra);
+
+        public abstract void onInfo(LelinkServiceInfo info, int what, int extra);
+
+        public abstract void onSuccess();
+
+        public abstract void onFailure();
     }
 
     /**
@@ -61,7 +78,7 @@ public class ProjectionManager {
 
     public ProjectionManager() {
         mainHandler = new Handler(Looper.getMainLooper());
-        context = AppContext.getContext();
+        context = Utils.getApp();
         sdk = new LelinkSourceSDK();
 
         sdk.setBrowseResultListener(new IBrowseListener() {
@@ -94,9 +111,9 @@ public class ProjectionManager {
                                     fragment.dialog_nodate.setVisibility(View.VISIBLE);
                                 }
                             } else if (resultCode == 3) {
-                                ToastUtils.c("搜索超时");
+                                ToastUtils.showShort("搜索超时");
                             } else if (resultCode == -1 || resultCode == -2) {
-                                ToastUtils.c("认证失败");
+                                ToastUtils.showShort("认证失败");
                             }
                         }
                     }
@@ -121,17 +138,17 @@ public class ProjectionManager {
                                     ? i != 3 ? i != 4 ? "未知协议" : "IM协议"
                                     : "DLNA 协议" : "乐联协议";
                             // A null or empty name counts as not connected and clears
-                            // GlobalFlags.deviceConnected.
+                            // GlobalFlags.isDebug.
                             if (lelinkServiceInfo.getName() != null && !TextUtils.isEmpty(lelinkServiceInfo.getName())) {
-                                GlobalFlags.deviceConnected = true;
+                                GlobalFlags.isDebug = true;
                                 fragment.connectname = lelinkServiceInfo.getName();
-                                fragment.mDataBinding.tvDeviceName.setText(lelinkServiceInfo.getName());
+                                fragment.mDataBinding.tvDevice.setText(lelinkServiceInfo.getName());
                             } else {
-                                GlobalFlags.deviceConnected = false;
-                                fragment.mDataBinding.tvDeviceName
+                                GlobalFlags.isDebug = false;
+                                fragment.mDataBinding.tvDevice
                                         .setText(fragment.getResources().getString(R.string.pro_not_connected_device));
                             }
-                            ToastUtils.c("已连接设备" + lelinkServiceInfo.getName() + ",连接协议为：" + protocol);
+                            ToastUtils.showShort("已连接设备" + lelinkServiceInfo.getName() + ",连接协议为：" + protocol);
                         }
                     }
                 });
@@ -170,7 +187,7 @@ public class ProjectionManager {
                                 message = i1 != 212018 ? lelinkServiceInfo.getName() + "连接失败"
                                         : lelinkServiceInfo.getName() + "不在线";
                             }
-                            ToastUtils.c(message);
+                            ToastUtils.showShort(message);
                         }
                     }
                 });
@@ -216,10 +233,10 @@ public class ProjectionManager {
                         if (callback != null) {
                             ProjectionFragment fragment = ((ProjectionFragment.ProjectionFragmentWrapper) callback).fragment;
                             fragment.dismissDialog();
-                            ToastUtils.c(success ? "初始化成功" : "初始化失败");
+                            ToastUtils.showShort(success ? "初始化成功" : "初始化失败");
                             // Updated only when a callback is attached. Without one, the flag
                             // keeps its previous value even after a successful bind.
-                            GlobalFlags.sdkInitialized = success;
+                            GlobalFlags.isEnabled = success;
                         }
                     }
                 });

@@ -5,7 +5,9 @@ public class GlobalFlags {
     /**
      * Static flags start as false until some caller sets them, and they are shared process-wide.
      */
+    /** A receiver is connected (set on the user's tap and by ProjectionManager on connect). */
     public static boolean isDebug;
 
+    /** The casting SDK is bound (set by ProjectionManager after init). */
     public static boolean isEnabled;
 }

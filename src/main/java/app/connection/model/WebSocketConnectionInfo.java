@@ -1,11 +1,11 @@
 package app.connection.model;
 
-import l.b0;
+import okhttp3.OkHttpClient;
 
 /**
  * Adds the socket handle to the shared connection fields.
  */
 public class WebSocketConnectionInfo extends ConnectionInfo {
 
-    public b0 socket;
+    public OkHttpClient socket;
 }

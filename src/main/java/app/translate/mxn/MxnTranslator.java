@@ -1,10 +1,10 @@
 package app.translate.mxn;
 
-import e.r.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
-import l.b0;
+import okhttp3.OkHttpClient;
 
 import app.core.callback.TranslateCallback;
 import app.core.translate.Translator;
@@ -31,22 +31,22 @@ public class MxnTranslator extends BaseApiSub implements Translator {
     public Object createApiService() {
         // The trailing slash keeps the "api/" segment when the relative path from TranslateService
         // is resolved against this base.
-        return initRetrofit("https://www.mxnzp.com/api/").b(TranslateService.class);
+        return initRetrofit("https://www.mxnzp.com/api/").create(TranslateService.class);
     }
 
     @Override
-    public b0 setClient() {
+    public OkHttpClient setClient() {
         return null;
     }
 
     @Override
-    public void translate(j_2 lifecycleOwner, String text, LanCode fromLan, LanCode toLan,
+    public void translate(LifecycleOwner lifecycleOwner, String text, LanCode fromLan, LanCode toLan,
                           TranslateCallback<TranslateRet> translateCallback) {
         // Credentials are sent as request headers
         HashMap<String, String> params = new HashMap<>();
         params.put("app_id", appId);
         params.put("app_secret", appSecret);
-        i.a.d_2 observable =
+        io.reactivex.rxjava3.core.Observable observable =
             ((TranslateService) getApiService()).translate(params, text, fromLan.getCode(),
                 toLan.getCode());
         BaseApi.handleObservable(lifecycleOwner, observable, new BaseApi.IObserverCallback<MxnApiRet>() {

@@ -1,12 +1,12 @@
 package app.translate.mxn;
 
-import i.a.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
-import o.k0.f_2;
-import o.k0.j_2;
-import o.k0.s;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Query;
 
 import stark.common.other.bean.mxn.MxnApiRet;
 import stark.common.other.bean.mxn.MxnTranslateRet;
@@ -15,9 +15,9 @@ public interface TranslateService {
     /**
      * The path has no leading slash, so it resolves under the base URL's "api/" segment.
      */
-    @f_2("convert/translate")
-    d_2<MxnApiRet<MxnTranslateRet>> translate(@j_2 Map<String, String> headers,
-                                                     @s("content") String content,
-                                                     @s("from") String from,
-                                                     @s("to") String to);
+    @GET("convert/translate")
+    Observable<MxnApiRet<MxnTranslateRet>> translate(@HeaderMap Map<String, String> headers,
+                                                     @Query("content") String content,
+                                                     @Query("from") String from,
+                                                     @Query("to") String to);
 }

@@ -18,17 +18,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import core.utils.AppContext;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 
-import com.helper.core.util.MediaFileScanner;
 import com.helper.core.util.MediaUriScanner;
 import com.helper.core.util.PermissionRequest;
 import com.image.editor.math.Matrix3;
 import com.image.editor.view.zoom.base.DisplayType;
 
-import gallery.nine.bean.NineItem;
+import flc.ast.bean.NineItem;
 import gallery.nine.bean.PictureSplit;
 import app.databinding.PicNineBinding;
 import app.edit.CropRectRunnable;
@@ -86,8 +88,17 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
 
     }
 
+    /**
+     * The image-loading callback of initBitmap. CropRectRunnable reaches the screen through this$0,
+     * typed as the base class: a field of this class's own type would clash with the anonymous
+     * subclass's synthetic this$0.
+     */
+    public abstract class ImageCallback implements RxUtil.Callback<Bitmap> {
+        public final BaseAc<PicNineBinding> this$0 = PicNineActivity.this;
+    }
+
     private void initBitmap() {
-        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+        RxUtil.create(new ImageCallback() {
             @Override
             public void accept(Bitmap b) {
                 if (b != null) {
@@ -108,7 +119,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     Bitmap map = Glide.with(mContext).asBitmap()
-                            .load(AppContext.decodeBitmap(ninePath))
+                            .load(ImageUtils.getBitmap(ninePath))
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .submit(with, height).get();
                     // If loading fails, only the stack trace is printed and nothing is emitted, so
@@ -133,7 +144,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                 savepic();
             } else {
                 isSave = true;
-                    ToastUtils.e(getResources().getString(R.string.toast_save_suc));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_save_suc));
             }
         }
     }
@@ -166,7 +177,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                         String dirName = "";
                         if (TextUtils.isEmpty(dirName)) {
-                            dirName = AppContext.getContext().getPackageName();
+                            dirName = Utils.getApp().getPackageName();
                         }
                         // Only JPEG is renamed to "JPG"; other formats use their enum name, so PNG
                         // gives "PNG".
@@ -181,7 +192,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                             boolean b = pair.second.isEmpty();
                             if (b) {
                                 for (String p : pair.first) {
-                                    if (!PermissionRequest.isGrantedPermission(p)) {
+                                    if (!PermissionUtils.isGranted(p)) {
                                         b = false;
                                         break;
                                     }
@@ -192,10 +203,10 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                                 continue;
                             }
                             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), dirName + "/" + fileName);
-                            if (!AppContext.saveBitmap(savingBitmap, file, format, 100, false)) {
+                            if (!ImageUtils.save(savingBitmap, file, format, 100, false)) {
                                 continue;
                             }
-                            MediaFileScanner.scanFile(file);
+                            FileUtils.notifySystemToScan(file);
                         } else {
                             ContentValues values = new ContentValues();
                             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
@@ -211,20 +222,20 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                             // are written. It is then cleared to 0, or the row is deleted on any
                             // exception so no empty entry is left behind.
                             values.put(MediaStore.Images.Media.IS_PENDING, 1);
-                            Uri uri = AppContext.getContext().getContentResolver().insert(insertUri, values);
+                            Uri uri = Utils.getApp().getContentResolver().insert(insertUri, values);
                             if (uri == null) {
                                 continue;
                             }
                             OutputStream os = null;
                             try {
-                                os = AppContext.getContext().getContentResolver().openOutputStream(uri);
+                                os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                 savingBitmap.compress(format, 100, os);
                                 values.clear();
                                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                                AppContext.getContext().getContentResolver().update(uri, values, null, null);
+                                Utils.getApp().getContentResolver().update(uri, values, null, null);
                                 MediaUriScanner.scanUri(uri);
                             } catch (Exception e) {
-                                AppContext.getContext().getContentResolver().delete(uri, null, null);
+                                Utils.getApp().getContentResolver().delete(uri, null, null);
                                 e.printStackTrace();
                             } finally {
                                 try {
@@ -238,7 +249,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                         }
                     }
                     // The toast appears even when some or all tiles were skipped above.
-                    ToastUtils.e(getResources().getString(R.string.toast_pic_save_album));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_pic_save_album));
                 }
                 // The dialog is dismissed even when no bitmap arrived, so the saving indicator
                 // does not stay up.
@@ -263,7 +274,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                 // bitmap and have a positive size, or createBitmap throws
                 // IllegalArgumentException.
                 Bitmap result = Bitmap.createBitmap(
-                        AppContext.decodeBitmap(ninePath),
+                        ImageUtils.getBitmap(ninePath),
                         (int) cropRect.left,
                         (int) cropRect.top,
                         (int) cropRect.width(),

@@ -14,14 +14,14 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import app.projection.ProjectionManager;
 
-import e.v.d0;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import app.adapter.DrawColorAdapter;
 import flc.ast.bean.PaintItem;
 import app.databinding.ActivityProDrawBinding;
 
-import g.d.a.d.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -228,8 +228,8 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 path = FileUtil.generateFilePath("/myAlbum", ".png");
-                Bitmap bitmap = d0.Z(mDataBinding.proDrawView);
-                emitter.onNext(d0.U(bitmap, j_2.j(path), Bitmap.CompressFormat.PNG, 100, false));
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.proDrawView);
+                emitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG, 100, false));
             }
 
             @Override

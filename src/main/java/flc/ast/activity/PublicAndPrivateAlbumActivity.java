@@ -47,7 +47,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoPAlbumBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -66,7 +66,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
         // Expected values are "Public_album" and "Private_album". Any other value loads nothing,
         // and a missing extra makes every flag.equals call throw.
         flag = getIntent().getStringExtra("Flag");
-        mDataBinding.tvTitle.setText(getIntent().getStringExtra("Title"));
+        mDataBinding.tvVideoPAlbumTitle.setText(getIntent().getStringExtra("Title"));
 
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new SelectLengthAdapter();
@@ -189,7 +189,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
                 }
             }
         } else {
-            ToastUtils.e(getResources().getString(R.string.toast_no_select_video));
+            ToastUtils.showShort(getResources().getString(R.string.toast_no_select_video));
         }
     }
 
@@ -264,7 +264,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
             }
         } else {
             mDataBinding.ivDelete.setEnabled(true);
-            ToastUtils.e(getResources().getString(R.string.toast_no_select_video));
+            ToastUtils.showShort(getResources().getString(R.string.toast_no_select_video));
         }
 
     }
@@ -285,7 +285,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
         // Reloads the source album, which no longer holds the moved videos.
         getData(a);
 
-        ToastUtils.e(getResources().getString(R.string.toast_add_suc));
+        ToastUtils.showShort(getResources().getString(R.string.toast_add_suc));
     }
 
     /**

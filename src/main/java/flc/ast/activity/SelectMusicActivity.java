@@ -10,11 +10,10 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import flc.ast.BaseAc;
 
 import app.adapter.MusicAdapter;
-import app.core.bean.MusicItem;
+import flc.ast.bean.MusicItem;
 import app.databinding.SelectMusicBindingBase;
 
-import i.a.p.b.c_2;
-import i.a.p.f.e.a.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.projection.ProjectionManager;
 
@@ -64,9 +63,9 @@ public class SelectMusicActivity extends BaseAc<SelectMusicBindingBase> {
         // after the result is emitted.
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 List<AudioBean> audioBeanList = MediaLoader.loadAudio();
-                ((b.a) emitter).d(audioBeanList);
+                emitter.onNext(audioBeanList);
             }
 
             @Override
@@ -91,7 +90,7 @@ public class SelectMusicActivity extends BaseAc<SelectMusicBindingBase> {
                         mDataBinding.rvList.setVisibility(View.GONE);
                     } else {
                         mDataBinding.llNoData.setVisibility(View.GONE);
-                        mDataBinding.tvTip.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSelectMusicTip.setVisibility(View.VISIBLE);
                         mDataBinding.rvList.setVisibility(View.VISIBLE);
                     }
                     // listMusic is only appended to, so each load adds to whatever is already
@@ -113,7 +112,7 @@ public class SelectMusicActivity extends BaseAc<SelectMusicBindingBase> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivSelectMusicBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -130,7 +129,7 @@ public class SelectMusicActivity extends BaseAc<SelectMusicBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(g.g.a.c.a.j_2<?, ?> baseAdapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         MusicItem musicItem = musicAdapter.getItem(position);
         pushPlay(musicItem.path);
     }

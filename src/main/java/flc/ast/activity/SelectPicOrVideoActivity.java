@@ -18,12 +18,11 @@ import flc.ast.BaseAc;
 import app.adapter.SelectAdapter;
 import app.adapter.SelectLengthAdapter;
 import app.adapter.SelectShowAdapter;
-import app.core.bean.NineItem;
-import app.core.bean.VideoItem;
+import flc.ast.bean.NineItem;
+import flc.ast.bean.VideoItem;
 import app.databinding.TwoListBindingBase;
 
-import i.a.p.b.c_2;
-import i.a.p.f.e.a.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.projection.ProjectionManager;
 import lib.ext.picker.model.type.MediaType;
@@ -119,7 +118,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
             startActivity(intent);
             finish();
         } else {
-            ToastUtils.e(getResources().getString(R.string.toast_no_select_picture));
+            ToastUtils.showShort(getResources().getString(R.string.toast_no_select_picture));
         }
     }
 
@@ -144,7 +143,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
             }
             finish();
         } else {
-            ToastUtils.e(getResources().getString(R.string.toast_no_select_video));
+            ToastUtils.showShort(getResources().getString(R.string.toast_no_select_video));
         }
     }
 
@@ -156,9 +155,9 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
 
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 List<SelectMediaEntity> allPhotoList = MediaQueryUtil.loadMedia(mContext, MediaType.PHOTO);
-                ((b.a) emitter).d(allPhotoList);
+                emitter.onNext(allPhotoList);
             }
 
             @Override
@@ -180,10 +179,10 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
     private void getSysVideo() {
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 List<SelectMediaEntity> allVideoList = MediaQueryUtil.loadMedia(mContext, MediaType.VIDEO);
 
-                ((b.a) emitter).d(allVideoList);
+                emitter.onNext(allVideoList);
             }
 
             @Override
@@ -236,7 +235,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivTwoListBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -290,7 +289,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
     public int oldposition;
 
     @Override
-    public void onItemClickCallback(g.g.a.c.a.j_2<?, ?> baseAdapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         // Adapters are compared by identity to tell which list was tapped. An adapter that was
         // never created stays null and so never matches.
         if (baseAdapter == picAdapter) {
@@ -391,7 +390,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
                 if (listShow.size() > 0) {
                     pushPlay(listShow.get(0));
                 } else {
-                    ToastUtils.e("请选择视频");
+                    ToastUtils.showShort("请选择视频");
                 }
                 break;
         }

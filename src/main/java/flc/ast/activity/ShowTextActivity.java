@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import base.util.AppContext;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import flc.ast.BaseAc;
 
@@ -55,8 +55,8 @@ public class ShowTextActivity extends BaseAc<ShowTextBinding> {
                 break;
             case R.id.ivShowTextCopy:
                 // Copies exactly the received text, which is null if the "Text" extra was absent.
-                AppContext.copyText(text);
-                ToastUtils.e(getResources().getString(R.string.toast_text_copy));
+                ClipboardUtils.copyText(text);
+                ToastUtils.showShort(getResources().getString(R.string.toast_text_copy));
                 break;
         }
     }

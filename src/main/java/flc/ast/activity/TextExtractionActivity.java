@@ -12,11 +12,11 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.galrilia.api.bean.OcrRetBean;
 
-import util.image.AppContext;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
-import g.d.a.d.n0;
+import app.galrilia.GalriLiaEntry;
 import g.d.a.d.o_2;
 import app.galrilia.BitmapOcrCallback;
 import app.galrilia.GalriLiaManager;
@@ -25,7 +25,7 @@ import app.galrilia.OcrConfig;
 import app.galrilia.OcrPlatform;
 
 import app.databinding.ActivityTextExtractionBinding;
-import app.main.bean.NineItem;
+import flc.ast.bean.NineItem;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
             RectF cropRect = ViewUtil.getRealRect(sizeImg.x, sizeImg.y, bitmapW, bitmapH, rectImg);
             BitmapUtil.adjustCropRect(tmpBitmap, cropRect);
             // Float bounds are truncated to int.
-            final Bitmap croppedBitmap = AppContext.cropBitmap(tmpBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height(), false);
+            final Bitmap croppedBitmap = ImageUtils.clip(tmpBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height(), false);
             mPrevCropBitmap = croppedBitmap;
             mDataBinding.cropScanView.startScan();
             // Start stays disabled until the callback re-enables it, so only one OCR request runs
@@ -117,9 +117,9 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
             mDataBinding.ivTextExtraStart.setEnabled(false);
 
             /**ocr api调用实现*/
-            AssertUtil.assertForNull(n0.h, "You have to call GalriLiaEntry.init method first.");
+            AssertUtil.assertForNull(GalriLiaEntry.manager, "You have to call GalriLiaEntry.init method first.");
             // This is the manager that initData stored, so initData must have run first.
-            GalriLiaManager ocrManager = n0.h;
+            GalriLiaManager ocrManager = GalriLiaEntry.manager;
             OcrCallback ocrCallback = new OcrCallback() {
                 @Override
                 public void onResult(String tag, String errMsg, Object data) {
@@ -132,7 +132,7 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
                     mDataBinding.ivTextExtraStart.setEnabled(true);
                     // A null word list means the request failed, and errMsg is shown instead.
                     if (words == null) {
-                        ToastUtils.e(errMsg);
+                        ToastUtils.showShort(errMsg);
                         return;
                     }
 
@@ -174,7 +174,7 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
         List<NineItem> selectItems = (List<NineItem>) getIntent().getSerializableExtra("List");
         // Assumes the "List" extra is present and non-empty. Only the first item is used.
         NineItem item = selectItems.get(0);
-        tmpBitmap = AppContext.loadBitmap(item.path);
+        tmpBitmap = ImageUtils.getBitmap(item.path);
         mDataBinding.ivTextExtraImg.setImageBitmap(tmpBitmap);
 
         // Posted so that it runs after layout, when the displayed image size is known.
@@ -192,7 +192,7 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
         AssertUtil.assertForEmpty("YOUR_APP_KEY", "The param appKey can not be empty.");
         AssertUtil.assertForEmpty("YOUR_APP_SECRET", "The param appSecret can not be empty.");
         OcrConfig ocrConfig = new OcrConfig(OcrPlatform.BAIDU, "YOUR_BAIDU_API_KEY", "YOUR_BAIDU_SECRET_KEY");
-        n0.h = new GalriLiaManager(ocrConfig);
+        GalriLiaEntry.manager = new GalriLiaManager(ocrConfig);
     }
 
     @Override

@@ -14,13 +14,12 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import flc.ast.BaseAc;
 
 import app.adapter.SelectLengthAdapter;
-import app.main.bean.VideoItem;
+import flc.ast.bean.VideoItem;
 import app.databinding.ActivityVideoAlbumBinding;
 
-import sdk.kit.picker.util.MediaUtil;
-import sdk.kit.picker.config.media.MediaType;
-import i.a.p.b.c_2;
-import i.a.p.f.e.a.b;
+import lib.ext.picker.util.MediaQueryUtil;
+import lib.ext.picker.model.type.MediaType;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -131,7 +130,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         }
         if (listVideoSel.size() > 0) {
             for (int i = 0; i < listVideoSel.size(); i++) {
-                listVideoSel.get(i).category = category;
+                listVideoSel.get(i).album = category;
                 // Selection is cleared before saving, so stored items are always written
                 // unselected.
                 listVideoSel.get(i).selected = false;
@@ -151,9 +150,9 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
             }
             // In import mode the screen closes; the toast is still shown.
             if (isImport) finish();
-            ToastUtils.e(getResources().getString(R.string.toast_add_suc));
+            ToastUtils.showShort(getResources().getString(R.string.toast_add_suc));
         } else {
-            ToastUtils.e(getResources().getString(R.string.toast_no_select_video));
+            ToastUtils.showShort(getResources().getString(R.string.toast_no_select_video));
         }
     }
 
@@ -176,9 +175,9 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
     private void getAlbmPlayData() {
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(c_2 emitter) {
-                List<SelectMediaEntity> list = MediaUtil.query(mContext, MediaType.VIDEO);
-                ((b.a) emitter).d(list);
+            public void doBackground(ObservableEmitter emitter) {
+                List<SelectMediaEntity> list = MediaQueryUtil.loadMedia(mContext, MediaType.VIDEO);
+                emitter.onNext(list);
             }
 
             @Override
@@ -191,7 +190,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
                             VideoItem videoItem = new VideoItem();
                             videoItem.path = entity.getPath();
                             videoItem.duration = entity.getDuration();
-                            videoItem.category = "";
+                            videoItem.album = "";
                             videoItem.selected = false;
                             listVideo.add(videoItem);
                         }

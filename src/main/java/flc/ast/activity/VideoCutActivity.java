@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 
-import g.d.a.d.c0;
-import sdk.kit.video.edit.CutCallback;
-import sdk.kit.video.edit.impl.VideoCutterImpl;
-import sdk.kit.video.VideoEditor;
+import com.blankj.utilcode.util.TimeUtils;
+import app.videoedit.api.VideoEditListener;
+import app.videoedit.api.impl.VideoEditorImpl;
+import app.videoedit.VideoExportManager;
 import sdk.track.view.listener.ClipVideoListener;
 
-import app.main.bean.VideoItem;
+import flc.ast.bean.VideoItem;
 import app.databinding.ActivityVideoCutBinding;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-            mDataBinding.sbProgress.setProgress(Integer.parseInt(c0.c(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -84,8 +84,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         videopath = videoItemList.get(0).path;
         videolength = videoItemList.get(0).duration;
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(c0.c(videolength, "ss")));
-        mDataBinding.tvTotalTime.setText(c0.c(videolength, "mm:ss"));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -135,7 +135,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 savevideo();
             } else {
                 isDownload = true;
-                ToastUtils.e(getResources().getString(R.string.toast_video_save));
+                ToastUtils.showShort(getResources().getString(R.string.toast_video_save));
             }
         } else if (id == R.id.ivVideoCutPlay) {
             if (mDataBinding.videoView.isPlaying()) {
@@ -172,7 +172,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         if (tailorEndTime == 0 && tailorStartTime == 0) {
             ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_cut_tip));
         } else {
-            ((VideoCutterImpl) VideoEditor.editor).cut(videopath, tailorStartTime, tailorEndTime, new CutCallback() {
+            ((VideoEditorImpl) VideoExportManager.editor).cut(videopath, tailorStartTime, tailorEndTime, new VideoEditListener() {
                 @Override
                 public void onSuccess(String destPath) {
                     dismissDialog();

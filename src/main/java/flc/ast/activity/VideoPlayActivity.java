@@ -11,10 +11,10 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import flc.ast.BaseAc;
 
-import g.d.a.d.c0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.util.GlobalFlags;
-import app.model.VideoItem;
+import flc.ast.bean.VideoItem;
 import app.databinding.ActivityVideoPlayBinding;
 import app.projection.ProjectionManager;
 
@@ -43,8 +43,8 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.e.setText(c0.c(mDataBinding.i.getCurrentPosition(), "mm:ss"));
-            mDataBinding.d.setProgress(Integer.parseInt(c0.c(mDataBinding.i.getCurrentPosition(), "ss")));
+            mDataBinding.e.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
+            mDataBinding.d.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "ss")));
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     };
@@ -99,7 +99,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
         // Only the first item is read. The extra must hold a non-empty list, or get(0) throws.
         List<VideoItem> videolist = (List<VideoItem>) getIntent().getSerializableExtra("List");
         videopath = videolist.get(0).path;
-        videolength = videolist.get(0).length;
+        videolength = videolist.get(0).duration;
 
         mCastScreenManager = ProjectionManager.getInstance();
 
@@ -107,9 +107,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
         // The seek bar range and the progress set by the ticker use the same "ss" conversion, so
         // both stay in one unit.
-        mDataBinding.d.setMax(Integer.parseInt(c0.c(videolength, "ss")));
+        mDataBinding.d.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
         mDataBinding.e.setText("00:00");
-        mDataBinding.g.setText(c0.c(videolength, "mm:ss"));
+        mDataBinding.g.setText(TimeUtils.millis2String(videolength, "mm:ss"));
 
 
         mDataBinding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -163,10 +163,10 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                     if (GlobalFlags.isDebug) {
                         pushPlay(videopath);
                     } else {
-                        ToastUtils.e(getResources().getString(R.string.toast_pro_connect));
+                        ToastUtils.showShort(getResources().getString(R.string.toast_pro_connect));
                     }
                 } else {
-                    ToastUtils.e(getResources().getString(R.string.toast_pro_init));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_pro_init));
                 }
                 break;
             case R.id.ivVideoPlayPlay:

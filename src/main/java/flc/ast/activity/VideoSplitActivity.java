@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 
-import g.d.a.d.c0;
+import com.blankj.utilcode.util.TimeUtils;
 
-import app.model.VideoItem;
+import flc.ast.bean.VideoItem;
 import app.databinding.ActivityVideoSplitBinding;
 import app.videoedit.VideoExportManager;
 import app.videoedit.api.VideoEditListener;
@@ -107,9 +107,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     // toast and button are only touched in accept, after the copy returns.
                     RxUtil.create(new RxUtil.Callback<Uri>() {
                         @Override
-                        public void doBackground(i.a.p.b.c_2 emitter) {
+                        public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
                             Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, p);
-                            ((i.a.p.f.e.a.b.a) emitter).d(uri);
+                            emitter.onNext(uri);
                         }
 
                         @Override
@@ -132,9 +132,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      * completion listener.
      */
     private void setPalyer(String path, Long length) {
-        mDataBinding.g.setMax(Integer.parseInt(c0.c(length, "ss")));
+        mDataBinding.g.setMax(Integer.parseInt(TimeUtils.millis2String(length, "ss")));
         mDataBinding.i.setText("00:00");
-        mDataBinding.j.setText(c0.c(length, "mm:ss"));
+        mDataBinding.j.setText(TimeUtils.millis2String(length, "mm:ss"));
 
         mDataBinding.l.setVideoPath(path);
         mDataBinding.l.seekTo(1);
@@ -166,8 +166,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(c0.c(mDataBinding.l.getCurrentPosition(), "mm:ss"));
-            mDataBinding.g.setProgress(Integer.parseInt(c0.c(mDataBinding.l.getCurrentPosition(), "ss")));
+            mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.l.getCurrentPosition(), "mm:ss"));
+            mDataBinding.g.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.l.getCurrentPosition(), "ss")));
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     };
@@ -207,7 +207,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // until the user picks it.
         List<VideoItem> videolist = (List<VideoItem>) getIntent().getSerializableExtra("List");
         pathV1 = videolist.get(0).path;
-        lengthV1 = videolist.get(0).length;
+        lengthV1 = videolist.get(0).duration;
 
         Glide.with(mContext).load(pathV1).into(mDataBinding.e);
 
@@ -241,14 +241,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             listVideo = (List<VideoItem>) data.getSerializableExtra("List");
             if (isSel) {
                 pathV1 = listVideo.get(0).path;
-                lengthV1 = listVideo.get(0).length;
+                lengthV1 = listVideo.get(0).duration;
 
                 setPalyer(pathV1, lengthV1);
                 Glide.with(mContext).load(pathV1).into(mDataBinding.e);
 
             } else if (!isSel) {
                 pathV2 = listVideo.get(0).path;
-                lengthV2 = listVideo.get(0).length;
+                lengthV2 = listVideo.get(0).duration;
                 // After V2 is picked, the preview reloads V1 with play reset, so the next playback
                 // runs V1 and then V2.
                 play = 0;
@@ -274,7 +274,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     savevideo();
                 } else {
                     isDownload = true;
-                    ToastUtils.e(getResources().getString(R.string.toast_video_save));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_video_save));
                 }
                 break;
             case R.id.ivVideoSplitExchange:
@@ -287,7 +287,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     Glide.with(mContext).load(pathV1).into(mDataBinding.e);
                     Glide.with(mContext).load(pathV2).into(mDataBinding.f);
                 } else {
-                    ToastUtils.e(getResources().getString(R.string.video_add_video));
+                    ToastUtils.showShort(getResources().getString(R.string.video_add_video));
                 }
                 break;
             case R.id.ivVideoSplitPlay:

@@ -18,20 +18,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import e.v.d0;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
-import g.d.a.d.c0;
-import g.d.a.d.j_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.adapter.TextColorAdapter;
-import app.main.model.ColorItem;
-import app.main.model.VideoItem;
+import flc.ast.bean.PaintItem;
+import flc.ast.bean.VideoItem;
 import app.databinding.VideoTextBindingBase;
 import app.edit.VideoSaveListener;
 
-import i.a.p.f.e.a.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,27 +55,27 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvSbLeft.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-            mDataBinding.sbVideo.setProgress(Integer.parseInt(c0.c(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.tvSbLeft.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
 
-    public List<ColorItem> listColor = new ArrayList<>();
+    public List<PaintItem> listColor = new ArrayList<>();
 
     private void getTextData() {
-        listColor.add(new ColorItem("#E0269E", true));
-        listColor.add(new ColorItem("#ED3933", false));
-        listColor.add(new ColorItem("#FFFFFF", false));
-        listColor.add(new ColorItem("#010101", false));
-        listColor.add(new ColorItem("#3D94FF", false));
-        listColor.add(new ColorItem("#696969", false));
-        listColor.add(new ColorItem("#F88B30", false));
-        listColor.add(new ColorItem("#43AF58", false));
-        listColor.add(new ColorItem("#87D13B", false));
-        listColor.add(new ColorItem("#C6C6C6", false));
-        listColor.add(new ColorItem("#52CED1", false));
-        listColor.add(new ColorItem("#467219", false));
+        listColor.add(new PaintItem("#E0269E", true));
+        listColor.add(new PaintItem("#ED3933", false));
+        listColor.add(new PaintItem("#FFFFFF", false));
+        listColor.add(new PaintItem("#010101", false));
+        listColor.add(new PaintItem("#3D94FF", false));
+        listColor.add(new PaintItem("#696969", false));
+        listColor.add(new PaintItem("#F88B30", false));
+        listColor.add(new PaintItem("#43AF58", false));
+        listColor.add(new PaintItem("#87D13B", false));
+        listColor.add(new PaintItem("#C6C6C6", false));
+        listColor.add(new PaintItem("#52CED1", false));
+        listColor.add(new PaintItem("#467219", false));
         colorAdapter.setList(listColor);
     }
 
@@ -88,7 +87,7 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.containerLayout);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoTextBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -96,15 +95,15 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
         });
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.tvSave.setOnClickListener(this);
-        mDataBinding.tvTitle.setText(getResources().getString(R.string.title_video_text));
+        mDataBinding.tvVideoTextTitle.setText(getResources().getString(R.string.title_video_text));
         List<VideoItem> list = (List<VideoItem>) getIntent().getSerializableExtra("List");
         videopath = list.get(0).path;
         videolength = list.get(0).duration;
         setSticker();
         mHandler = new Handler();
-        mDataBinding.sbVideo.setMax(Integer.parseInt(c0.c(videolength, "ss")));
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
         mDataBinding.tvSbLeft.setText("00:00");
-        mDataBinding.tvSbRight.setText(c0.c(videolength, "mm:ss"));
+        mDataBinding.tvVideoTextSbRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
 
         mDataBinding.sbVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -161,18 +160,27 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
 
     }
 
+    /**
+     * The save task of savevideo(): draws the text sticker to a PNG, then overlays it on the video.
+     * VideoSaveListener reaches the screen through this$0, typed as the base class: a field of this
+     * class's own type would clash with the anonymous subclass's synthetic this$0.
+     */
+    public abstract class SaveTask implements RxUtil.Callback<Boolean> {
+        public final BaseAc<VideoTextBindingBase> this$0 = VideoTextActivity.this;
+    }
+
     private void savevideo() {
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
+        RxUtil.create(new SaveTask() {
             public String imagePath;
 
             @Override
-            public void doBackground(i.a.p.b.c_2 emitter) {
+            public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
                 //获取文字贴纸
-                Bitmap bitmap = d0.Z(mDataBinding.txtStickerView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.txtStickerView);
                 imagePath = FileUtil.generateFilePath("/image", ".png");
-                Boolean compress = d0.U(bitmap, j_2.j(imagePath),
+                Boolean compress = ImageUtils.save(bitmap, FileUtils.getFileByPath(imagePath),
                         Bitmap.CompressFormat.PNG, 100, false);
-                ((b.a) emitter).d(compress);
+                emitter.onNext(compress);
             }
 
             @Override
@@ -245,7 +253,7 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
                     }, 500);
                 } else {
                     isDownload = true;
-                    ToastUtils.e(getResources().getString(R.string.toast_video_save));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_video_save));
                 }
                 break;
         }
@@ -258,9 +266,9 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(g.g.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectposition = position;
-        mDataBinding.txtStickerView.setTextColor(Color.parseColor(((ColorItem) (colorAdapter.getItem(position))).color));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(((PaintItem) (colorAdapter.getItem(position))).color));
     }
 
     @Override

@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import e.v.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.activity.PublicAndPrivateAlbumActivity;
 import flc.ast.activity.ShotActivity;
 import flc.ast.activity.VideoAlbumActivity;
 
-import g.d.a.d.s;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.databinding.PlayerAlbumBindingBase;
 
@@ -59,11 +59,11 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
 
     @Override
     public void initView() {
-        mDataBinding.ivAlbumPlay.setOnClickListener(this);
-        mDataBinding.ivAlbumImport.setOnClickListener(this);
-        mDataBinding.ivShotImport.setOnClickListener(this);
-        mDataBinding.ivPublicAlbum.setOnClickListener(this);
-        mDataBinding.ivPrivateAlbum.setOnClickListener(this);
+        mDataBinding.ivPlayerAlbumPlay.setOnClickListener(this);
+        mDataBinding.ivPlayerAlbumImport.setOnClickListener(this);
+        mDataBinding.ivPlayerShotImport.setOnClickListener(this);
+        mDataBinding.ivPlayerPublicAlbum.setOnClickListener(this);
+        mDataBinding.ivPlayerPrivateAlbum.setOnClickListener(this);
         listMb.add(getResources().getString(R.string.toast_set_mb_1));
         listMb.add(getResources().getString(R.string.toast_set_mb_2));
         listMb.add(getResources().getString(R.string.toast_set_mb_3));
@@ -76,8 +76,8 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
 
     private void gotoAlbum(String flag, String title) {
         String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        s permissionRequest = new s(permission);
-        permissionRequest.e_4 = new s.e_2() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(permission);
+        permissionRequest.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 if (flag.equals("Private_album") || flag.equals("Public_album")) {
@@ -105,8 +105,8 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
                 intent.putExtra("Title", title);
                 startActivity(intent);
             }
-        };
-        permissionRequest.e();
+        });
+        permissionRequest.request();
     }
 
     private void inputPassword() {
@@ -118,7 +118,7 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = displayMetrics.widthPixels;
-        attributes.y = d0.n(0);
+        attributes.y = SizeUtils.dp2px(0);
         window.setAttributes(attributes);
         ImageView ivDialogInputClose = view.findViewById(R.id.ivDialogInputClose);
         ImageView ivDialogInputRight = view.findViewById(R.id.ivDialogInputRight);
@@ -139,7 +139,7 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = displayMetrics.widthPixels;
-        attributes.y = d0.n(0);
+        attributes.y = SizeUtils.dp2px(0);
         window.setAttributes(attributes);
         ImageView ivDialogSetClose = view.findViewById(R.id.ivDialogSetClose);
         ImageView ivDialogSetRight = view.findViewById(R.id.ivDialogSetRight);
@@ -163,7 +163,7 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = displayMetrics.widthPixels;
-        attributes.y = d0.n(0);
+        attributes.y = SizeUtils.dp2px(0);
         window.setAttributes(attributes);
         ImageView ivDialogClose = view.findViewById(R.id.ivDialogClose);
         ImageView ivDialogRight = view.findViewById(R.id.ivDialogRight);
@@ -206,10 +206,10 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
                 break;
             case R.id.ivDialogInputRight:
                 if (TextUtils.isEmpty(dialog_inputpassword.getText().toString())) {
-                    ToastUtils.e(getResources().getString(R.string.toast_set_password));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_set_password));
                 } else {
                     if (!dialog_inputpassword.getText().toString().equals(SPUtil.getString(mContext, "userPassword", ""))) {
-                        ToastUtils.e(getResources().getString(R.string.toast_input_password));
+                        ToastUtils.showShort(getResources().getString(R.string.toast_input_password));
                     } else {
                         myEditDialog1.dismiss();
                         gotoAlbum("Private_album", getResources().getString(R.string.title_private_album));
@@ -225,16 +225,16 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
                 break;
             case R.id.ivDialogSetRight:
                 if (TextUtils.isEmpty(dialog_setpassword.getText().toString())) {
-                    ToastUtils.e(getResources().getString(R.string.toast_set_password));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_set_password));
                 } else {
                     if (TextUtils.isEmpty(dialog_setAgain.getText().toString())) {
-                        ToastUtils.e(getResources().getString(R.string.toast_set_password_again));
+                        ToastUtils.showShort(getResources().getString(R.string.toast_set_password_again));
                     } else {
                         if (!dialog_setpassword.getText().toString().equals(dialog_setAgain.getText().toString())) {
-                            ToastUtils.e(getResources().getString(R.string.toast_update_password));
+                            ToastUtils.showShort(getResources().getString(R.string.toast_update_password));
                         } else {
                             if (TextUtils.isEmpty(dialog_setAnswer.getText().toString())) {
-                                ToastUtils.e(getResources().getString(R.string.toast_set_mb_answer));
+                                ToastUtils.showShort(getResources().getString(R.string.toast_set_mb_answer));
                             } else {
                                 SPUtil.putString(mContext, "isHavePassword", "1");
                                 SPUtil.putString(mContext, "userPassword", dialog_setpassword.getText().toString());
@@ -259,19 +259,19 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerAlbumBindingBase> 
                 break;
             case R.id.ivDialogRight:
                 if (TextUtils.isEmpty(dialog_answer.getText().toString())) {
-                    ToastUtils.e(getResources().getString(R.string.toast_set_mb_answer));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_set_mb_answer));
                 } else {
                     if (TextUtils.isEmpty(dialog_newpassword.getText().toString())) {
-                        ToastUtils.e(getResources().getString(R.string.toast_set_password));
+                        ToastUtils.showShort(getResources().getString(R.string.toast_set_password));
                     } else {
                         if (TextUtils.isEmpty(dialog_again.getText().toString())) {
-                            ToastUtils.e(getResources().getString(R.string.toast_set_password_again));
+                            ToastUtils.showShort(getResources().getString(R.string.toast_set_password_again));
                         } else {
                             if (!dialog_newpassword.getText().toString().equals(dialog_again.getText().toString())) {
-                                ToastUtils.e(getResources().getString(R.string.toast_update_password));
+                                ToastUtils.showShort(getResources().getString(R.string.toast_update_password));
                             } else {
                                 if (!dialog_answer.getText().toString().equals(SPUtil.getString(mContext, "userAnswer", ""))) {
-                                    ToastUtils.e(getResources().getString(R.string.toast_update_mb));
+                                    ToastUtils.showShort(getResources().getString(R.string.toast_update_mb));
                                 } else {
                                     SPUtil.putString(mContext, "userPassword", dialog_newpassword.getText().toString());
                                     myEditDialog3.dismiss();

@@ -23,14 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-import e.v.d0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.activity.ProDrawActivity;
 import flc.ast.activity.SelectMusicActivity;
 import flc.ast.activity.SelectPicOrVideoActivity;
 
 import g.d.a.d.o_2;
-import g.d.a.d.s;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.util.GlobalFlags;
 import app.adapter.DeviceAdapter;
@@ -51,6 +52,17 @@ import wech.mdsp.zkterw.R;
  * connect or disconnect tap.
  */
 public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
+    /**
+     * The callback type ProjectionManager casts to; it carries the fragment whose views the manager updates.
+     */
+    public abstract static class ProjectionFragmentWrapper extends ProjectionManager.ProjectionHost {
+        public final ProjectionFragment fragment;
+
+        public ProjectionFragmentWrapper(ProjectionFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public RecyclerView recyclerView;
     public DeviceAdapter deviceAdapter;
     public Dialog myEditDialog;
@@ -95,7 +107,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                         intent = new Intent(mContext, ProDrawActivity.class);
                         startActivity(intent);
                     } else {
-                        ToastUtils.e(getResources().getString(R.string.toast_device_connect));
+                        ToastUtils.showShort(getResources().getString(R.string.toast_device_connect));
                     }
                 } else {
                     showDialog(getString(R.string.toast_device_init));
@@ -120,7 +132,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             if (GlobalFlags.isDebug) {
                 gotoSelect(type, className);
             } else {
-                ToastUtils.e(getResources().getString(R.string.toast_device_connect));
+                ToastUtils.showShort(getResources().getString(R.string.toast_device_connect));
             }
         } else {
             showDialog(getResources().getString(R.string.toast_device_init));
@@ -161,7 +173,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
      * connected does a tap start a connection.
      */
     @Override
-    public void onItemClickCallback(g.g.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (mCastScreenManager.connectedService != null) {
             mDataBinding.tvDevice.setText(getResources().getString(R.string.pro_not_connected_device));
             GlobalFlags.isDebug = false;
@@ -169,7 +181,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             deviceAdapter.notifyDataSetChanged();
             LelinkServiceInfo tvDevice = mCastScreenManager.connectedService;
             if (tvDevice != null) {
-                mCastScreenManager.lelinkSdk.disconnect(tvDevice);
+                mCastScreenManager.sdk.disconnect(tvDevice);
             }
         } else {
             GlobalFlags.isDebug = true;
@@ -177,7 +189,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             deviceAdapter.getItem(position).setConnect(true);
             deviceAdapter.notifyDataSetChanged();
             LelinkServiceInfo device = deviceAdapter.getItem(position);
-            mCastScreenManager.lelinkSdk.connect(device);
+            mCastScreenManager.sdk.connect(device);
             myEditDialog.dismiss();
         }
     }
@@ -200,7 +212,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
         DisplayMetrics d = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = d.widthPixels;
-        p.y = d0.n(0.0F);
+        p.y = SizeUtils.dp2px(0.0F);
         dialogWindow.setAttributes(p);
 
         ImageView ivDialogClose = inflate.findViewById(R.id.ivDialogClose);
@@ -225,8 +237,8 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
         // Both outcomes open the same screen; only the static hasPermission flag differs. It is
         // set before startActivity so the target screen can read it.
         String[] p = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        s request = new s(p);
-        request.e_4 = new s.e_2() {
+        PermissionUtils request = PermissionUtils.permission(p);
+        request.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 if (flag.equals("Music")) {
@@ -258,8 +270,8 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                     startActivity(intent);
                 }
             }
-        };
-        request.e();
+        });
+        request.request();
     }
 
     /**
@@ -270,7 +282,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
         ProjectionManager.appId = "YOUR_APP_ID";
         ProjectionManager.appKey = "YOUR_APP_KEY";
         mCastScreenManager = ProjectionManager.getInstance();
-        mCastScreenManager.callback = new ProjectionManager.ProjectionHost() {
+        mCastScreenManager.callback = new ProjectionFragmentWrapper(this) {
             @Override
             public void onBrowse(int i, List<LelinkServiceInfo> list) {
                 // An empty result is ignored, leaving the current rows and the empty-state view
@@ -314,7 +326,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                 dismissDialog();
                 mDataBinding.tvDevice.setText(lelinkServiceInfo.getName());
                 GlobalFlags.isEnabled = true;
-                ToastUtils.e(getResources().getString(R.string.toast_device_connect_success));
+                ToastUtils.showShort(getResources().getString(R.string.toast_device_connect_success));
                 connectname = lelinkServiceInfo.getName();
                 for (int j = 0; j < listDevice.size(); j++) {
                     listDevice.get(j).setConnect(false);
@@ -331,7 +343,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
                 mDataBinding.tvDevice.setText(getResources().getString(R.string.pro_not_connected_device));
                 GlobalFlags.isEnabled = false;
-                ToastUtils.e(getResources().getString(R.string.toast_device_connect_stop));
+                ToastUtils.showShort(getResources().getString(R.string.toast_device_connect_stop));
             }
 
             @Override
@@ -353,7 +365,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.e(getString(R.string.toast_device_init_error));
+                ToastUtils.showShort(getString(R.string.toast_device_init_error));
             }
         };
         // The loading dialog stays up until onSuccess, onFailure or onConnect dismisses it.
@@ -375,7 +387,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
         }
 
         if (isConnected) {
-            ConnectivityManager cm = (ConnectivityManager) d0.r().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
             boolean wifiStatus = info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
             if (wifiStatus) {
@@ -404,7 +416,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     private void searchDevice() {
         // Results come back asynchronously through the onBrowse callback.
         showDialog(getResources().getString(R.string.toast_device_search));
-        mCastScreenManager.lelinkSdk.startBrowse();
+        mCastScreenManager.sdk.startBrowse();
     }
 
     /**

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.m.d_2;
-import e.m.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * This map is always empty, so every lookup returns 0 and both getDataBinder overloads return
      * null without checking any tag.
@@ -24,9 +24,9 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added below.
-        ArrayList<d_2> result = new ArrayList(3);
+        ArrayList<DataBinderMapper> result = new ArrayList(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
         result.add(new stark.common.core.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e_2 mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         if (layoutIds.get(layoutId) <= 0) {
             return null;
         } else if (view.getTag() == null) {
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e_2 mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         // A null or empty array returns null before views[0] is read.
         if (views != null && views.length != 0) {
             if (layoutIds.get(layoutId) <= 0) {

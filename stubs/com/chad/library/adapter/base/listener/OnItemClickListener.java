@@ -1,0 +1,10 @@
+// Stand-in for BRVAH 3 (BaseRecyclerViewAdapterHelper, not served): row click callback.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemClickListener {
+    void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maker's framework (stark.common.basic): tells content:// uris from file paths.
+package stark.common.basic.utils;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+public class UriUtil {
+    public static boolean isContentSchemeUri(Uri uri) {
+        return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
+    }
+}
