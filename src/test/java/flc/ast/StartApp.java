@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import flc.ast.activity.HomeActivity;
+import host.MediaStoreProvider;
 
 /**
- * Starts the app under Robolectric (README: the start command): prints the texts on screen and writes
+ * Starts the app under Robolectric (README: the start command) with the media store stand-in registered: prints the texts on screen and writes
  * target/home.png. Not a test; surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,7 @@ import flc.ast.activity.HomeActivity;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = home.getWindow().getDecorView();
