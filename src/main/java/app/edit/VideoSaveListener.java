@@ -30,7 +30,7 @@ public class VideoSaveListener implements OnEditorListener {
     @Override
     public void onProgress(float p) {
         // Called once per progress callback, so the same dialog text is refreshed repeatedly.
-        activity.this$0.showDialog("正在准备 " + (int) p * 100 + "%");
+        activity.this$0.showDialog("正在准备 " + (int) (p * 100) + "%");
     }
 
     @Override

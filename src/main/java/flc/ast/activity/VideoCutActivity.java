@@ -99,7 +99,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.clipView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
@@ -128,7 +128,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         int id = v.getId();
         if (id == R.id.tvVideoCutSave) {
             // The first tap disables the button and starts saving. Both cut callbacks re-enable
-            // it.
+            // it, and so does the no-range tip.
             if (isDownload) {
                 mDataBinding.tvVideoCutSave.setEnabled(false);
                 isDownload = false;
@@ -171,6 +171,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     private void savevideo() {
         if (tailorEndTime == 0 && tailorStartTime == 0) {
             ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_cut_tip));
+            mDataBinding.tvVideoCutSave.setEnabled(true);
         } else {
             ((VideoEditorImpl) VideoExportManager.editor).cut(videopath, tailorStartTime, tailorEndTime, new VideoEditListener() {
                 @Override

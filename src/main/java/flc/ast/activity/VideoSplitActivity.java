@@ -278,11 +278,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 }
                 break;
             case R.id.ivVideoSplitExchange:
-                // Both slots must be filled. Only the paths and thumbnails are swapped.
+                // Both slots must be filled. The paths, lengths and thumbnails are swapped.
                 if (!TextUtils.isEmpty(pathV1) && !TextUtils.isEmpty(pathV2)) {
                     String path = pathV2;
                     pathV2 = pathV1;
                     pathV1 = path;
+                    Long length = lengthV2;
+                    lengthV2 = lengthV1;
+                    lengthV1 = length;
 
                     Glide.with(mContext).load(pathV1).into(mDataBinding.e);
                     Glide.with(mContext).load(pathV2).into(mDataBinding.f);
