@@ -128,8 +128,13 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String dir = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
-        File file = new File(new File(root(), dir != null ? dir : DEFAULT_DIRS.get(uri.getPathSegments().get(1))),
-                values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        File folder = new File(root(), dir != null ? dir : DEFAULT_DIRS.get(uri.getPathSegments().get(1)));
+        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        File file = new File(folder, name);
+        // Like the device's provider, a taken name gets " (1)", " (2)" ... before its extension.
+        for (int n = 1; file.exists(); n++) {
+            file = new File(folder, name.replaceFirst("(\\.[^.]*)?$", " (" + n + ")$1"));
+        }
         file.getParentFile().mkdirs();
         try {
             file.createNewFile();
