@@ -65,10 +65,6 @@ public class PictureToolsTest {
     @Before
     public void setUp() throws Exception {
         Host.setUp();
-        // The fast-click guard's last time is static and the clock starts over in each test.
-        java.lang.reflect.Field last = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         server = new LocalServer();
         AppServerRoutes.register(server);
         System.setProperty(AppServerConst.BASE_URL, server.url);
