@@ -89,13 +89,13 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         flag = getIntent().getStringExtra("Flag");
         isImport = getIntent().getBooleanExtra("Import", false);
         type = getIntent().getStringExtra("Type");
-        // "Private" shows only the to-public button and "Public" only the to-private button. Other
+        // "Public" shows only the to-public button and "Private" only the to-private button. Other
         // values keep the layout defaults.
         if (type != null && !TextUtils.isEmpty(type)) {
-            if (type.equals("Private")) {
+            if (type.equals("Public")) {
                 mDataBinding.ivVideoAlbumToPrivate.setVisibility(View.GONE);
                 mDataBinding.ivVideoAlbumToPublic.setVisibility(View.VISIBLE);
-            } else if (type.equals("Public")) {
+            } else if (type.equals("Private")) {
                 mDataBinding.ivVideoAlbumToPrivate.setVisibility(View.VISIBLE);
                 mDataBinding.ivVideoAlbumToPublic.setVisibility(View.GONE);
             }

@@ -44,7 +44,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
         @Override
         public void run() {
             mDataBinding.e.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
-            mDataBinding.d.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "ss")));
+            mDataBinding.d.setProgress(mDataBinding.i.getCurrentPosition() / 1000);
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     };
@@ -105,9 +105,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
         mHandler = new Handler();
 
-        // The seek bar range and the progress set by the ticker use the same "ss" conversion, so
-        // both stay in one unit.
-        mDataBinding.d.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        // The seek bar range and the progress set by the ticker are both whole seconds, so both
+        // stay in one unit.
+        mDataBinding.d.setMax((int) (videolength / 1000));
         mDataBinding.e.setText("00:00");
         mDataBinding.g.setText(TimeUtils.millis2String(videolength, "mm:ss"));
 
