@@ -213,9 +213,10 @@ public class ProjectionManager {
     }
 
     public void init() {
-        // Skips rebinding after a successful bind. A failed bind leaves connected false, so
-        // calling init again retries.
+        // Skips rebinding after a successful bind, telling the host so it ends its loading dialog.
+        // A failed bind leaves connected false, so calling init again retries.
         if (connected) {
+            if (callback != null) callback.onSuccess();
             return;
         }
 

@@ -104,6 +104,9 @@ public class CastTabTest {
             assertTrue(GlobalFlags.isEnabled);
             assertNull(shadowOf(home).getNextStartedActivity());
         }
+        // Opened again while the SDK stays bound: the loading dialog ends at once.
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
