@@ -1,6 +1,9 @@
 // Stand-in for the maker's app server: its Baidu OCR routes (an access token, then OCR of one image), on the local server.
 package host;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -54,13 +57,17 @@ public class AppServerRoutes {
                 LocalServer.send(exchange, 200, error(282000, "internal error"));
                 return;
             }
-            StringBuilder words = new StringBuilder();
+            JsonArray words = new JsonArray();
             for (String line : lines) {
-                words.append(words.length() == 0 ? "" : ",").append("{\"words\":\"")
-                        .append(line.replace("\\", "\\\\").replace("\"", "\\\"")).append("\"}");
+                JsonObject word = new JsonObject();
+                word.addProperty("words", line);
+                words.add(word);
             }
-            LocalServer.send(exchange, 200, "{\"log_id\":" + System.nanoTime() + ",\"words_result_num\":" + lines.length
-                    + ",\"words_result\":[" + words + "]}");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("log_id", System.nanoTime());
+            answer.addProperty("words_result_num", lines.length);
+            answer.add("words_result", words);
+            LocalServer.send(exchange, 200, answer.toString());
         });
     }
 
