@@ -28,7 +28,7 @@ public class EpEditor {
         }
     }
 
-    /** Draws the video's pictures over it, in order, and writes an mp4 to the output path. */
+    /** Draws the video's pictures over it, in order, applies its filters and writes an mp4 to the output path. */
     public static void exec(EpVideo video, OutputOption output, OnEditorListener listener) {
         new Thread(() -> {
             String err;
@@ -49,7 +49,9 @@ public class EpEditor {
                             i, base, i, d.x, d.y, d.isAnimation ? ":shortest=1" : "", i));
                     base = "v" + i;
                 }
-                filter.append('[').append(base).append("]format=yuv420p[out]");
+                filter.append('[').append(base).append(']');
+                for (String f : video.filters) filter.append(f).append(',');
+                filter.append("format=yuv420p[out]");
                 cmd.addAll(List.of("-filter_complex", filter.toString(), "-map", "[out]", "-map", "0:a?",
                         "-c:v", "libx264", "-preset", "veryfast", "-c:a", "aac", output.outPath));
                 err = run(cmd, durationMs(info), listener::onProgress);

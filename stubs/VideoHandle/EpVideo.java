@@ -1,4 +1,4 @@
-// Stand-in for the VideoHandle video editing library: a video and the pictures to draw over it.
+// Stand-in for the VideoHandle video editing library: a video, the pictures to draw over it and the ffmpeg filters to apply.
 package VideoHandle;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.List;
 public class EpVideo {
     public String videoPath;
     public List<EpDraw> draws = new ArrayList<>();
+    public List<String> filters = new ArrayList<>();
 
     public EpVideo(String videoPath) {
         this.videoPath = videoPath;
@@ -14,6 +15,12 @@ public class EpVideo {
 
     public EpVideo addDraw(EpDraw draw) {
         draws.add(draw);
+        return this;
+    }
+
+    /** An ffmpeg video filter applied after the drawings. */
+    public EpVideo addFilter(String filter) {
+        filters.add(filter);
         return this;
     }
 }

@@ -13,8 +13,8 @@ import sdk.track.view.listener.ClipVideoListener;
 
 /**
  * A bar spanning the video's length with a left and a right slider around the clip range. Dragging
- * the slider nearer the touch (in OPERATION mode, when editable) or setClipRange moves the range and
- * tells the ClipVideoListener.
+ * the slider nearer the touch (in OPERATION mode, when editable) moves the range and tells the
+ * ClipVideoListener.
  */
 public class BottomTrackView extends View {
     public TrackModel.ClipVideoMode clipVideoMode;
@@ -52,14 +52,6 @@ public class BottomTrackView extends View {
 
     public void setClipVideoListener(ClipVideoListener listener) {
         this.listener = listener;
-    }
-
-    /** Sets the clip range (ms) and tells the listener as if both sliders were dragged there. */
-    public void setClipRange(long start, long end) {
-        leftTime = Math.max(0, start);
-        rightTime = Math.max(leftTime, Math.min(length, end));
-        notifyClip(true);
-        notifyClip(false);
     }
 
     @Override

@@ -24,6 +24,7 @@ public class VideoSaveListener implements OnEditorListener {
     public void onFailure() {
         // Hides the progress dialog before reporting failure.
         activity.this$0.dismissDialog();
+        ((VideoTextActivity) activity.this$0).isDownload = true;
         ToastUtils.showShort(activity.this$0.getResources().getString(R.string.toast_save_def));
     }
 
@@ -36,6 +37,7 @@ public class VideoSaveListener implements OnEditorListener {
     @Override
     public void onSuccess() {
         activity.this$0.dismissDialog();
+        ((VideoTextActivity) activity.this$0).isDownload = true;
         // The private output at outputPath is copied to public storage before the success toast is
         // shown.
         FileP2pUtil.copyPrivateVideoToPublic(activity.this$0.mContext, outputPath);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.VideoView;
@@ -103,6 +105,15 @@ public class VideoToolsTest {
         return out[0].getPath();
     }
 
+    /** Drags the clip slider nearest from (a fraction of the track's width) to to, as a finger does. */
+    private static void drag(View track, float from, float to) {
+        int w = track.getWidth();
+        assertTrue(w > 0);
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from * w, 1, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, to * w, 1, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to * w, 1, 0));
+    }
+
     private static String info(String path, String key) throws Exception {
         return EpEditor.value(EpEditor.probe(path), key);
     }
@@ -126,10 +137,24 @@ public class VideoToolsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals(2000, video.getCurrentPosition());
 
-        cut.mDataBinding.clipView.setClipRange(1000, 2500);
+        drag(cut.mDataBinding.clipView, 0, 1 / 3f);
+        drag(cut.mDataBinding.clipView, 1, 2.5f / 3);
         String out = save(cut, R.id.tvVideoCutSave);
         assertEquals(1.5, Double.parseDouble(info(out, "duration")), 0.15);
         assertEquals("64", info(out, "width"));
+    }
+
+    @Test
+    public void cutSeekBarCountsWholeSecondsPastAMinute() throws Exception {
+        Host.video("Movies/long.mp4", 62, "32x24");
+        VideoCutActivity cut = tool("Video:Tool_Cut", "long.mp4", VideoCutActivity.class);
+        SeekBar bar = cut.findViewById(R.id.sbVideoCut);
+        assertEquals(62, bar.getMax());
+        bar.setProgress(61);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        bar.setProgress(0);
+        cut.mTaskUpdateTime.run();
+        assertEquals(61, bar.getProgress());
     }
 
     @Test
@@ -214,8 +239,11 @@ public class VideoToolsTest {
         cut.findViewById(R.id.tvVideoCutSave).performClick();
         assertEquals(cut.getString(R.string.toast_cut_tip), Host.toast());
         assertTrue(cut.findViewById(R.id.tvVideoCutSave).isEnabled());
+        drag(cut.mDataBinding.clipView, 1, 0.5f);
+        save(cut, R.id.tvVideoCutSave);
         cut.findViewById(R.id.tvVideoCutSave).performClick();
-        assertEquals(cut.getString(R.string.toast_video_save), Host.toast());
+        assertFalse(cut.findViewById(R.id.tvVideoCutSave).isEnabled());
+        assertTrue(Host.idleUntil(() -> cut.findViewById(R.id.tvVideoCutSave).isEnabled()));
 
         VideoSplitActivity join = tool("Video:Tool_Split", "a.mp4", VideoSplitActivity.class);
         join.findViewById(R.id.ivVideoSplitExchange).performClick();

@@ -51,7 +51,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         @Override
         public void run() {
             mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-            mDataBinding.sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbProgress.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -84,7 +84,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         videopath = videoItemList.get(0).path;
         videolength = videoItemList.get(0).duration;
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.sbProgress.setMax((int) (videolength / 1000));
         mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videolength, "mm:ss"));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -172,6 +172,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         if (tailorEndTime == 0 && tailorStartTime == 0) {
             ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_cut_tip));
             mDataBinding.tvVideoCutSave.setEnabled(true);
+            isDownload = true;
         } else {
             ((VideoEditorImpl) VideoExportManager.editor).cut(videopath, tailorStartTime, tailorEndTime, new VideoEditListener() {
                 @Override
@@ -181,6 +182,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                     // storage.
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, destPath);
                     mDataBinding.tvVideoCutSave.setEnabled(true);
+                    isDownload = true;
                     ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_save_suc));
                 }
 
@@ -188,6 +190,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 public void onFailure(String err) {
                     dismissDialog();
                     mDataBinding.tvVideoCutSave.setEnabled(true);
+                    isDownload = true;
                     ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_save_def));
                 }
 

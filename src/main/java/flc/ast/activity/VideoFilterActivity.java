@@ -1,6 +1,8 @@
 package flc.ast.activity;
 
 import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+import VideoHandle.OnEditorListener;
 
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -17,16 +19,12 @@ import flc.ast.bean.VideoItem;
 import app.adapter.VideoFilterAdapter;
 import app.databinding.ActivityVideoFilterBinding;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
-import stark.common.basic.utils.RxUtil;
 
 import wech.mdsp.zkterw.R;
 
@@ -108,32 +106,29 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         mDataBinding.tvSave.setEnabled(false);
         showDialog(getString(R.string.saving));
         int color = Color.parseColor(listFilter.get(selectposition).color);
-        RxUtil.create(new RxUtil.Callback<String>() {
+        String savepath = FileUtil.generateFilePath("/appTmp", ".mp4");
+        EpVideo epVideo = new EpVideo(videopath);
+        epVideo.addFilter(String.format("lutrgb=r='max(val,%d)':g='max(val,%d)':b='max(val,%d)'",
+                Color.red(color), Color.green(color), Color.blue(color)));
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(savepath), new OnEditorListener() {
             @Override
-            public void doBackground(ObservableEmitter<String> emitter) {
-                String savepath = FileUtil.generateFilePath("/appTmp", ".mp4");
-                String lighten = String.format("lutrgb=r='max(val,%d)':g='max(val,%d)':b='max(val,%d)',format=yuv420p",
-                        Color.red(color), Color.green(color), Color.blue(color));
-                try {
-                    String err = EpEditor.run(Arrays.asList("-i", videopath, "-vf", lighten, "-c:v", "libx264",
-                            "-c:a", "copy", savepath), EpEditor.durationMs(EpEditor.probe(videopath)),
-                            p -> showDialog("正在准备 " + (int) (p * 100) + "%"));
-                    emitter.onNext(err == null ? savepath : "");
-                } catch (Exception e) {
-                    emitter.onNext("");
-                }
+            public void onSuccess() {
+                dismissDialog();
+                mDataBinding.tvSave.setEnabled(true);
+                FileP2pUtil.copyPrivateVideoToPublic(mContext, savepath);
+                ToastUtils.showShort(getString(R.string.toast_save_suc));
             }
 
             @Override
-            public void accept(String savepath) {
+            public void onFailure() {
                 dismissDialog();
                 mDataBinding.tvSave.setEnabled(true);
-                if (savepath.isEmpty()) {
-                    ToastUtils.showShort(getString(R.string.toast_save_def));
-                } else {
-                    FileP2pUtil.copyPrivateVideoToPublic(mContext, savepath);
-                    ToastUtils.showShort(getString(R.string.toast_save_suc));
-                }
+                ToastUtils.showShort(getString(R.string.toast_save_def));
+            }
+
+            @Override
+            public void onProgress(float p) {
+                showDialog("正在准备 " + (int) (p * 100) + "%");
             }
         });
     }

@@ -99,6 +99,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     dismissDialog();
                     ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_save_def));
                     mDataBinding.h.setEnabled(true);
+                    isDownload = true;
                 }
 
                 @Override
@@ -117,6 +118,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                             hideDialog();
                             ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_save_suc));
                             mDataBinding.h.setEnabled(true);
+                            isDownload = true;
                         }
                     });
                 }
@@ -132,7 +134,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      * completion listener.
      */
     private void setPalyer(String path, Long length) {
-        mDataBinding.g.setMax(Integer.parseInt(TimeUtils.millis2String(length, "ss")));
+        mDataBinding.g.setMax((int) (length / 1000));
         mDataBinding.i.setText("00:00");
         mDataBinding.j.setText(TimeUtils.millis2String(length, "mm:ss"));
 
@@ -167,7 +169,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         @Override
         public void run() {
             mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.l.getCurrentPosition(), "mm:ss"));
-            mDataBinding.g.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.l.getCurrentPosition(), "ss")));
+            mDataBinding.g.setProgress(mDataBinding.l.getCurrentPosition() / 1000);
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     };

@@ -56,7 +56,7 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
         @Override
         public void run() {
             mDataBinding.tvSbLeft.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideo.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -101,7 +101,7 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
         videolength = list.get(0).duration;
         setSticker();
         mHandler = new Handler();
-        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videolength, "ss")));
+        mDataBinding.sbVideo.setMax((int) (videolength / 1000));
         mDataBinding.tvSbLeft.setText("00:00");
         mDataBinding.tvVideoTextSbRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
 
