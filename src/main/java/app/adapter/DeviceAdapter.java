@@ -37,9 +37,9 @@ public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
             helper.setText(R.id.tvDialogDeviceName, data.getName());
             // The icon depends only on isConnect. Both branches set it, so no stale icon remains.
             if (data.isConnect()) {
-                helper.setImageResource(R.id.ivDialogDeviceConnect, R.drawable.iv_dialog_no_connect);
-            } else {
                 helper.setImageResource(R.id.ivDialogDeviceConnect, R.drawable.iv_dialog_connect);
+            } else {
+                helper.setImageResource(R.id.ivDialogDeviceConnect, R.drawable.iv_dialog_no_connect);
             }
         }
     }

@@ -36,8 +36,9 @@ public class BitmapOcrCallback implements RxUtil.Callback {
     public void accept(Object obj) {
         String base64Str = (String) obj;
         if (base64Str != null) {
-            // The Ali gateway expects a data URI when no http URL is given
-            String url = manager.config.platform == OcrPlatform.ALI && !base64Str.startsWith("http")
+            // The Ali gateway (also set up for a null platform) expects a data URI when no http URL
+            // is given
+            String url = manager.ocrApi instanceof AliOcrClient && !base64Str.startsWith("http")
                     ? "data:image/jpeg;base64," + base64Str : base64Str;
             manager.ocrApi.imgUrlOcr(context, url, callback);
         } else {

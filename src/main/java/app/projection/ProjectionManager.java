@@ -50,9 +50,9 @@ public class ProjectionManager {
     }
 
     /**
-     * When null, SDK events update only the fields below and show nothing. The listeners cast it
-     * to ProjectionFragment.ProjectionFragmentWrapper, so any other subclass throws
-     * ClassCastException.
+     * When null, SDK events update only the fields below and GlobalFlags.isEnabled, and show
+     * nothing. The listeners cast it to ProjectionFragment.ProjectionFragmentWrapper, so any other
+     * subclass throws ClassCastException.
      */
     public ProjectionHost callback;
 
@@ -162,6 +162,17 @@ public class ProjectionManager {
                     @Override
                     public void run() {
                         if (callback != null) {
+                            // The device is no longer connected: clear the flag, the stored name and
+                            // the row marks, so a new search does not flag it again.
+                            ProjectionFragment fragment = ((ProjectionFragment.ProjectionFragmentWrapper) callback).fragment;
+                            GlobalFlags.isDebug = false;
+                            fragment.connectname = "";
+                            fragment.mDataBinding.tvDevice
+                                    .setText(fragment.getResources().getString(R.string.pro_not_connected_device));
+                            for (LelinkServiceInfo info : fragment.deviceAdapter.getData()) {
+                                info.setConnect(false);
+                            }
+                            fragment.deviceAdapter.notifyDataSetChanged();
                             String message = "已断开设备" + lelinkServiceInfo.getName();
                             // The message depends on both codes. 212012 stands alone, while 212000
                             // and 212010 are refined by i1. Any other i keeps the generic
@@ -231,13 +242,13 @@ public class ProjectionManager {
                 runOnMainThread(ProjectionManager.this, new Runnable() {
                     @Override
                     public void run() {
+                        // Follows connected even with no callback attached, since a later init
+                        // returns early once bound.
+                        GlobalFlags.isEnabled = success;
                         if (callback != null) {
                             ProjectionFragment fragment = ((ProjectionFragment.ProjectionFragmentWrapper) callback).fragment;
                             fragment.dismissDialog();
                             ToastUtils.showShort(success ? "初始化成功" : "初始化失败");
-                            // Updated only when a callback is attached. Without one, the flag
-                            // keeps its previous value even after a successful bind.
-                            GlobalFlags.isEnabled = success;
                         }
                     }
                 });

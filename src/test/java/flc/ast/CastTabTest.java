@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,9 +108,19 @@ public class CastTabTest {
             assertTrue(GlobalFlags.isEnabled);
             assertNull(shadowOf(home).getNextStartedActivity());
         }
-        // Opened again while the SDK stays bound: the loading dialog ends at once.
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        // Opened again while the SDK stays bound: the loading dialog ends at once. Its dialog
+        // receiver goes with the screen.
+        ActivityController<HomeActivity> again = Robolectric.buildActivity(HomeActivity.class).setup();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        BroadcastReceiver receiver = ((ProjectionFragment) again.get().getSupportFragmentManager().getFragments().get(0)).mBr;
+        again.destroy();
+        assertFalse(shadowOf(home.getApplication()).getReceiversForIntent(new Intent("ACTION_DIALOG")).contains(receiver));
+        // A bind with no Cast tab attached still counts as initialised.
+        ProjectionManager.instance = null;
+        GlobalFlags.isEnabled = false;
+        ProjectionManager.getInstance().init();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(GlobalFlags.isEnabled);
     }
 
     @Test
@@ -139,6 +153,9 @@ public class CastTabTest {
         assertTrue(GlobalFlags.isDebug);
         assertFalse(tab.myEditDialog.isShowing());
         assertTrue(tab.deviceAdapter.getItem(1).isConnect());
+        rows(tab.recyclerView);
+        assertEquals(0xFF3D94FF, icon(tab.recyclerView.getChildAt(1))); // blue: connected
+        assertEquals(0xFFED3933, icon(tab.recyclerView.getChildAt(0))); // red: not connected
 
         home.findViewById(R.id.ivProjectionSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,13 +168,22 @@ public class CastTabTest {
         assertFalse(GlobalFlags.isDebug);
         assertFalse(tab.deviceAdapter.getItem(1).isConnect());
         assertNull(tab.mCastScreenManager.connectedService);
+
+        // The receiver drops the link itself: nothing stays marked, not even after a new search.
+        connect(1);
+        listener().onDisconnect(tab.mCastScreenManager.connectedService, 212000, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.pro_not_connected_device), device.getText().toString());
+        assertFalse(GlobalFlags.isDebug);
+        assertFalse(tab.deviceAdapter.getItem(1).isConnect());
+        home.findViewById(R.id.ivProjectionSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tab.deviceAdapter.getItem(1).isConnect());
     }
 
     @Test
     public void connectAndDisconnectMessages() throws Exception {
-        Field field = LelinkSourceSDK.class.getDeclaredField("connectListener");
-        field.setAccessible(true);
-        IConnectListener listener = (IConnectListener) field.get(tab.mCastScreenManager.sdk);
+        IConnectListener listener = listener();
         LelinkServiceInfo tv = new LelinkServiceInfo("电视");
         String[] protocols = {"", "乐联协议", "未知协议", "DLNA 协议", "IM协议"};
         for (int i = 1; i <= 4; i++) {
@@ -210,6 +236,37 @@ public class CastTabTest {
         tap(list, 0);
         assertEquals(103, LelinkSourceSDK.lastPlayed.getType());
         assertEquals(chosen, LelinkSourceSDK.lastPlayed.getLocalPath());
+    }
+
+    @Test
+    public void stripDeleteIconRemovesTheItemItShows() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Host.media("Pictures/p" + i + ".png", "-f", "lavfi", "-i", "color=red:s=8x8", "-frames:v", "1");
+        }
+        SelectPicOrVideoActivity.hasPermission = true;
+        SelectPicOrVideoActivity picker = Robolectric.buildActivity(SelectPicOrVideoActivity.class,
+                new Intent().putExtra("Flag", "Picture").putExtra("Class", "Pro_picture")).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rvSelectList);
+        assertTrue(Host.idleUntil(() -> rows(grid) == 8));
+        for (int i = 0; i < 8; i++) {
+            tap(grid, i);
+        }
+        // A narrow strip: the first row is tapped, then scrolled off and reused for a later item.
+        RecyclerView strip = picker.findViewById(R.id.rvSelectShow);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 200, 80);
+        View row = strip.getChildAt(0);
+        row.performClick();
+        strip.scrollBy(640, 0);
+        int shown = strip.getChildAdapterPosition(row);
+        assertTrue(shown > 0);
+        String first = picker.listShow.get(0);
+        String path = picker.listShow.get(shown);
+        row.findViewById(R.id.ivSelectShowItemDelete).performClick();
+        assertEquals(7, picker.listShow.size());
+        assertFalse(picker.listShow.contains(path));
+        assertTrue(picker.listShow.contains(first));
     }
 
     @Test
@@ -289,6 +346,16 @@ public class CastTabTest {
         assertEquals(Color.parseColor("#47B7AB"), png.getPixel(200, 200));
     }
 
+    private IConnectListener listener() {
+        try {
+            Field field = LelinkSourceSDK.class.getDeclaredField("connectListener");
+            field.setAccessible(true);
+            return (IConnectListener) field.get(tab.mCastScreenManager.sdk);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Searches and taps the receiver at position. */
     private void connect(int position) {
         home.findViewById(R.id.ivProjectionSearch).performClick();
@@ -326,6 +393,12 @@ public class CastTabTest {
     private static void tap(RecyclerView list, int i) {
         rows(list);
         list.getChildAt(i).performClick();
+    }
+
+    /** The colour at the middle of a device row's connect icon. */
+    private static int icon(View row) {
+        Bitmap icon = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.ivDialogDeviceConnect)).getDrawable()).getBitmap();
+        return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
     }
 
     private static String name(View row) {

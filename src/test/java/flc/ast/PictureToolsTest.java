@@ -150,7 +150,7 @@ public class PictureToolsTest {
         assertEquals(screen.getString(R.string.toast_pic_save_album), Host.toast());
         File dir = new File(MediaStoreProvider.root(), "DCIM/wech.mdsp.zkterw");
         String[] names = dir.list();
-        Arrays.sort(names, (a, b) -> a.replace("_100.", "_100 (0).").compareTo(b.replace("_100.", "_100 (0).")));
+        Arrays.sort(names);
         assertEquals(9, names.length);
         for (int i = 0; i < 9; i++) {
             Bitmap tile = BitmapFactory.decodeFile(new File(dir, names[i]).getPath());

@@ -82,7 +82,9 @@ public class RemoteCallsTest {
     @Test
     public void aliOcrReadsTheWords() throws Exception {
         GatewayRoutes.register(server, "key1", "secret1");
-        GalriLiaManager manager = gateway("key1", "secret1");
+        gateway("key1", "secret1");
+        // A null platform sets up the same gateway client.
+        GalriLiaManager manager = new GalriLiaManager(new OcrConfig(null, "key1", "secret1"));
         Bitmap bitmap = Bitmap.createBitmap(600, 160, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Paint paint = new Paint();

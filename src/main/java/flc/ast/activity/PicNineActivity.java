@@ -182,7 +182,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                         // Only JPEG is renamed to "JPG"; other formats use their enum name, so PNG
                         // gives "PNG".
                         String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
-                        String fileName = System.currentTimeMillis() + "_" + 100 + "." + extension;
+                        String fileName = System.currentTimeMillis() + "_" + pictureSplit.index + "." + extension;
                         // Below Android Q the file is written directly and needs storage
                         // permission. A tile that cannot be written is skipped, and the loop moves
                         // on to the next one.

@@ -15,6 +15,7 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import app.projection.ProjectionManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import app.adapter.DrawColorAdapter;
@@ -181,7 +182,10 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
             // The palette strings are all #RRGGBB, which Color.parseColor accepts. An unparsable
             // string would throw IllegalArgumentException.
             mDataBinding.proDrawView.setColor(Color.parseColor(mPaintAdapter.getItem(position).color));
-            // Choosing a paint colour always takes the view out of eraser mode.
+            // Choosing a paint colour always takes the view out of eraser mode, and the eraser
+            // toggle with it.
+            isClear = false;
+            mDataBinding.ivClear.setImageResource(R.drawable.iv_pro_draw_clear_off);
             mDataBinding.proDrawView.setEraser(false);
         } else if (adapter == mBoardAdapter) {
             mBoardPosition = position;
@@ -235,8 +239,12 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
             @Override
             public void accept(Boolean b) {
                 dismissDialog();
-                // Casts the file written in doBackground.
-                pushPlay(path);
+                // Casts the file written in doBackground, or reports that it could not be written.
+                if (b) {
+                    pushPlay(path);
+                } else {
+                    ToastUtils.showShort(getResources().getString(R.string.toast_save_def));
+                }
             }
         });
     }

@@ -333,29 +333,29 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
             videoAdapter.notifyDataSetChanged();
         } else if (baseAdapter == showAdapter) {
             // Tapping a strip item only attaches the delete handler. Removal happens on a later
-            // tap of the icon, using the position captured here. Every grid item with a matching
-            // path is unselected.
+            // tap of the icon, of the item the row shows at that time. Every grid item with a
+            // matching path is unselected.
             ImageView ivSelectShowItemDelete = view.findViewById(R.id.ivSelectShowItemDelete);
             ivSelectShowItemDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    String path = showAdapter.getItem(mDataBinding.rvSecond.getChildAdapterPosition(view));
                     if (flag.equals("Picture")) {
                         for (int i = 0; i < listPic.size(); i++) {
-                            if (showAdapter.getItem(position).equals(listPic.get(i).path)) {
+                            if (path.equals(listPic.get(i).path)) {
                                 listPic.get(i).selected = false;
                             }
                         }
                         picAdapter.notifyDataSetChanged();
                     } else if (flag.equals("Video")) {
                         for (int i = 0; i < listVideo.size(); i++) {
-                            if (showAdapter.getItem(position).equals(listVideo.get(i).path)) {
+                            if (path.equals(listVideo.get(i).path)) {
                                 listVideo.get(i).selected = false;
                             }
                         }
                         videoAdapter.notifyDataSetChanged();
                     }
-                    listShow.remove(position);
-                    showAdapter.setList(listShow);
+                    removeShowList(path);
                 }
             });
         }

@@ -73,14 +73,15 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     /**
      * The merge order is pathV1 then pathV2, so the exchange button changes the output order. The
-     * save button stays disabled until the merge fails or the copy finishes.
+     * save button stays disabled until the merge fails or the copy finishes, or, with a slot still
+     * empty, only until the prompt.
      */
     private void savevideo() {
         listSplit.clear();
         listSplit.add(pathV1);
         listSplit.add(pathV2);
 
-        if (listSplit.size() == 2) {
+        if (!listSplit.contains("")) {
             List<String> cuts = new ArrayList<>();
             for (String strings : listSplit) {
                 cuts.add(strings);
@@ -126,6 +127,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
         } else {
             ToastUtil.shortToast(mContext, "请选择两个要拼接视频");
+            mDataBinding.h.setEnabled(true);
+            isDownload = true;
         }
     }
 

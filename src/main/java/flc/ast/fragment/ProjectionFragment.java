@@ -49,7 +49,7 @@ import wech.mdsp.zkterw.R;
 /**
  * Screen with the cast buttons and a bottom device-search dialog. GlobalFlags.isEnabled is set
  * only in onConnect and cleared in onDisconnect here; GlobalFlags.isDebug follows the user's
- * connect or disconnect tap.
+ * connect or disconnect tap, and ProjectionManager clears it when a device disconnects.
  */
 public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     /**
@@ -71,8 +71,8 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     public List<LelinkServiceInfo> listDevice = new ArrayList<>();
     public ProjectionManager mCastScreenManager;
     /**
-     * Empty means no connection has been reported yet, so browse results are all shown as not
-     * connected.
+     * Empty means no connection has been reported yet or the last one ended, so browse results
+     * are all shown as not connected.
      */
     public String connectname = "";
 
@@ -289,6 +289,8 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                 // unchanged.
                 if (list.size() != 0) {
                     dialog_nodate.setVisibility(View.GONE);
+                    // Each result is the whole list found so far, so it replaces the rows.
+                    listDevice.clear();
                     listDevice.addAll(list);
 
                     // The connected mark is recomputed by name for every row, so a re-browse keeps
@@ -305,7 +307,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                         }
                     }
 
-                    deviceAdapter.addData(listDevice);
+                    deviceAdapter.setList(listDevice);
                 }
             }
 
@@ -344,6 +346,11 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                 mDataBinding.tvDevice.setText(getResources().getString(R.string.pro_not_connected_device));
                 GlobalFlags.isEnabled = false;
                 ToastUtils.showShort(getResources().getString(R.string.toast_device_connect_stop));
+                connectname = "";
+                for (int j = 0; j < listDevice.size(); j++) {
+                    listDevice.get(j).setConnect(false);
+                }
+                deviceAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -431,12 +438,19 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
 
     /**
      * The receiver is registered on mContext rather than on the fragment, with only the
-     * "ACTION_DIALOG" action.
+     * "ACTION_DIALOG" action, and unregistered when the view is destroyed.
      */
     public void registerBoradcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("ACTION_DIALOG");
         //注册广播
         mContext.registerReceiver(mBr, myIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView registers the receiver each time the view is created.
+        mContext.unregisterReceiver(mBr);
     }
 }
