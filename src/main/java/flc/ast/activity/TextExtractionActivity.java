@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.RectF;
-import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -13,11 +12,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.galrilia.api.bean.OcrRetBean;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
 
 import app.galrilia.GalriLiaEntry;
-import g.d.a.d.o_2;
 import app.galrilia.BitmapOcrCallback;
 import app.galrilia.GalriLiaManager;
 import app.galrilia.OcrCallback;
@@ -72,9 +71,7 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
      * only shows a toast.
      */
     private void startTextExtra() {
-        NetworkInfo info = o_2.a();
-        boolean isConnec = info != null && info.isConnected();
-        if (isConnec) {
+        if (NetworkUtils.isConnected()) {
             if (tmpBitmap == null) {
                 return;
             }

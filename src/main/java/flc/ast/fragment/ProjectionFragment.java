@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -30,7 +32,6 @@ import flc.ast.activity.ProDrawActivity;
 import flc.ast.activity.SelectMusicActivity;
 import flc.ast.activity.SelectPicOrVideoActivity;
 
-import g.d.a.d.o_2;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import app.util.GlobalFlags;
@@ -382,34 +383,21 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
 
     /**
      * Shows "WIFI" when the active network is Wi‑Fi. For any other connected network it shows the
-     * o_2.b() text plus "5G" when the subtype is 20, else "4G". With no connection it shows the
+     * operator's name plus "5G" when the subtype is NR, else "4G". With no connection it shows the
      * not-connected text.
      */
     private void getNetwork() {
-        boolean isConnected = false;
-        NetworkInfo networkInfo;
-        networkInfo = o_2.a();
-        if (networkInfo != null && networkInfo.isConnected()) {
-            isConnected = true;
-        }
-
-        if (isConnected) {
+        if (NetworkUtils.isConnected()) {
             ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
             boolean wifiStatus = info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
             if (wifiStatus) {
                 mDataBinding.tvNetwork.setText("WIFI");
             } else {
-                boolean flag = false;
-                networkInfo = o_2.a();
-                if (networkInfo != null && networkInfo.isAvailable() && networkInfo.getSubtype() == 20) {
-                    flag = true;
-                }
-
-                if (flag) {
-                    mDataBinding.tvNetwork.setText(o_2.b() + "5G");
+                if (info != null && info.isAvailable() && info.getSubtype() == TelephonyManager.NETWORK_TYPE_NR) {
+                    mDataBinding.tvNetwork.setText(NetworkUtils.getNetworkOperatorName() + "5G");
                 } else {
-                    mDataBinding.tvNetwork.setText(o_2.b() + "4G");
+                    mDataBinding.tvNetwork.setText(NetworkUtils.getNetworkOperatorName() + "4G");
                 }
             }
         } else {
