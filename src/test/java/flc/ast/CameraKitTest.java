@@ -35,7 +35,7 @@ import app.layout.transform.PivotSpec;
 import app.layout.transform.TransformConfig;
 import wech.mdsp.zkterw.R;
 
-/** J22 camera-kit list rows in a RecyclerView and J23 pivots. */
+/** The camera-kit list rows in a RecyclerView, and pivots. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraKitTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -77,7 +77,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j1InitOnOpenAndAgainFromEachCastButton() {
+    public void initOnOpenAndAgainFromEachCastButton() {
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("初始化中...", shadowOf(loading).getMessage().toString());
         assertFalse(loading.isShowing());
@@ -124,7 +124,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j2SearchShowsReceiversReSearchesAndCloses() {
+    public void searchShowsReceiversReSearchesAndCloses() {
         System.setProperty(LelinkSourceSDK.RECEIVERS, "");
         home.findViewById(R.id.ivProjectionSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -145,7 +145,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j3TapReceiverConnectsThenDisconnects() {
+    public void tapReceiverConnectsThenDisconnects() {
         connect(1);
         TextView device = home.findViewById(R.id.tvProjectionDevice);
         assertEquals("卧室电视", device.getText().toString());
@@ -209,7 +209,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j4PicturesPickedThenTapCastsOne() throws Exception {
+    public void picturesPickedThenTapCastsOne() throws Exception {
         Host.media("Pictures/a.png", "-f", "lavfi", "-i", "color=red:s=32x32", "-frames:v", "1");
         Host.media("Pictures/b.png", "-f", "lavfi", "-i", "color=blue:s=32x32", "-frames:v", "1");
         connect(0);
@@ -270,7 +270,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j5VideoPickedAndCast() throws Exception {
+    public void videoPickedAndCast() throws Exception {
         File video = Host.video("Movies/v.mp4", 2, "64x48");
         connect(0);
         SelectPicOrVideoActivity picker = (SelectPicOrVideoActivity) open(R.id.ivProjectionVideo);
@@ -289,7 +289,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j6MusicListedTapCastsAndEmptyStates() throws Exception {
+    public void musicListedTapCastsAndEmptyStates() throws Exception {
         File song = Host.media("Music/歌.mp3", "-f", "lavfi", "-i", "sine=duration=3");
         connect(0);
         Activity music = open(R.id.ivProjectionMusic);
@@ -314,7 +314,7 @@ public class CastTabTest {
     }
 
     @Test
-    public void j7DrawWithColourWidthEraserAndBoardThenCast() throws Exception {
+    public void drawWithColourWidthEraserAndBoardThenCast() throws Exception {
         connect(0);
         ProDrawActivity draw = (ProDrawActivity) open(R.id.ivProjectionDraw);
         ProDrawView board = draw.findViewById(R.id.proDrawView);

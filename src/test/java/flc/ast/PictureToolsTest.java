@@ -55,7 +55,7 @@ import host.MediaStoreProvider;
 import stark.common.basic.appserver.AppServerConst;
 import wech.mdsp.zkterw.R;
 
-/** The picture tools: text extraction by OCR (J18) and the nine-grid (J19). */
+/** The picture tools: text extraction by OCR and the nine-grid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")

@@ -48,7 +48,7 @@ import flc.ast.bean.VideoItem;
 import stark.common.basic.utils.SPUtil;
 import wech.mdsp.zkterw.R;
 
-/** The Player tab's jobs (J8-J13): play, cast, import, shoot, and the public and private albums. */
+/** The Player tab: play, cast, import, shoot, and the public and private albums. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
     private HomeActivity home;

@@ -35,7 +35,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
 
-/** J20 translate and J21 Ali gateway OCR against the local server stand-ins. */
+/** Translate and the Ali gateway OCR against the local server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoteCallsTest {
