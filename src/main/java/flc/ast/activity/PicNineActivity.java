@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -69,7 +70,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.adLayout);
         mDataBinding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View b) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -100,9 +101,9 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
     private void initBitmap() {
         RxUtil.create(new ImageCallback() {
             @Override
-            public void accept(Bitmap b) {
-                if (b != null) {
-                    mDataBinding.zoomImage.setImageBitmap(b);
+            public void accept(Bitmap bitmap) {
+                if (bitmap != null) {
+                    mDataBinding.zoomImage.setImageBitmap(bitmap);
                     mDataBinding.zoomImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
                     mDataBinding.zoomImage.setScaleEnabled(false);
                     // Posted so the crop setup runs on the UI thread after the bitmap and display
@@ -115,16 +116,16 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The image is requested at half the screen size in each direction. A 1080x2340
                 // screen gives a 540x1170 target.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap map = Glide.with(mContext).asBitmap()
+                    Bitmap bitmap = Glide.with(mContext).asBitmap()
                             .load(ImageUtils.getBitmap(ninePath))
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                            .submit(with, height).get();
+                            .submit(width, height).get();
                     // If loading fails, only the stack trace is printed and nothing is emitted, so
                     // accept never runs and the view stays empty.
-                    emitter.onNext(map);
+                    emitter.onNext(bitmap);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
@@ -141,7 +142,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
         if (view.getId() == R.id.ivVideoNineCut) {
             if (isSave) {
                 isSave = false;
-                savepic();
+                savePicture();
             } else {
                 isSave = true;
                     ToastUtils.showShort(getResources().getString(R.string.toast_save_suc));
@@ -149,7 +150,7 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
         }
     }
 
-    private void savepic() {
+    private void savePicture() {
         showDialog(getString(R.string.saving));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -160,14 +161,14 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                     int height = bitmap.getHeight();
                     // Integer division drops the remainder. A 1000x700 crop gives 333x233 tiles,
                     // and the last column and row of pixels are not saved.
-                    int mW = width / 3;
-                    int mH = height / 3;
+                    int tileWidth = width / 3;
+                    int tileHeight = height / 3;
                     for (int i = 0; i < 3; i++) {
                         for (int j = 0; j < 3; j++) {
                             PictureSplit split = new PictureSplit();
                             // Tiles are numbered row by row, so row 1, column 2 gets index 5.
                             split.index = i * 3 + j;
-                            split.bitmap = Bitmap.createBitmap(bitmap, j * mW, i * mH, mW, mH);
+                            split.bitmap = Bitmap.createBitmap(bitmap, j * tileWidth, i * tileHeight, tileWidth, tileHeight);
                             splitList.add(split);
                         }
                     }
@@ -188,17 +189,17 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                         // on to the next one.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             // Granted only when nothing is denied and every requested permission is held
-                            Pair<List<String>, List<String>> pair = PermissionRequest.checkPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-                            boolean b = pair.second.isEmpty();
-                            if (b) {
+                            Pair<List<String>, List<String>> pair = PermissionRequest.checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            boolean granted = pair.second.isEmpty();
+                            if (granted) {
                                 for (String p : pair.first) {
                                     if (!PermissionUtils.isGranted(p)) {
-                                        b = false;
+                                        granted = false;
                                         break;
                                     }
                                 }
                             }
-                            if (!b) {
+                            if (!granted) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                                 continue;
                             }
@@ -262,13 +263,13 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
                 // image matrix puts it in image coordinates. With a scale of 0.5 and no offset, a
                 // left edge of 100 in the view becomes 200.
                 RectF cropRect = mDataBinding.cropView.getCropRect();
-                Matrix matrix0 = mDataBinding.zoomImage.getImageViewMatrix();
+                Matrix imageMatrix = mDataBinding.zoomImage.getImageViewMatrix();
                 float[] matrixValues = new float[9];
-                matrix0.getValues(matrixValues);
+                imageMatrix.getValues(matrixValues);
                 // Map the crop rectangle from view coordinates back into bitmap coordinates
-                Matrix3 matrixDecomposer = new Matrix3(matrixValues).inverse();
+                Matrix3 inverse = new Matrix3(matrixValues).inverse();
                 Matrix matrix = new Matrix();
-                matrix.setValues(matrixDecomposer.getValues());
+                matrix.setValues(inverse.getValues());
                 matrix.mapRect(cropRect);
                 // The float edges are truncated to int. The rectangle must lie inside the decoded
                 // bitmap and have a positive size, or createBitmap throws

@@ -53,7 +53,7 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
      * cannot be reached again once the bar moves.
      */
     public int paintWidth = 12;
-    public boolean isClear = false;
+    public boolean isEraser = false;
     public ProjectionManager mCastScreenManager;
 
     @Override
@@ -89,7 +89,7 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
                 // Maps progress to stroke width: progress 0 gives 5, 10 gives 25, and each step
                 // adds 2.
                 paintWidth = progress * 2 + 5;
-                mDataBinding.proDrawView.setWidth(paintWidth);
+                mDataBinding.proDrawView.setStrokeWidth(paintWidth);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
         // getPaintData must run first, since get(0) on the still-empty list would throw. Entry 0
         // is the one flagged true, matching the starting colour.
         mDataBinding.proDrawView.setColor(Color.parseColor(listPaint.get(0).color));
-        mDataBinding.proDrawView.setWidth(paintWidth);
+        mDataBinding.proDrawView.setStrokeWidth(paintWidth);
         mPaintAdapter.setList(listPaint);
 
         getBoardData();
@@ -132,14 +132,14 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            // Toggles eraser mode. isClear, the icon and the view's eraser flag are kept in step.
+            // Toggles eraser mode. isEraser, the icon and the view's eraser flag are kept in step.
             case R.id.ivProDrawClear:
-                if (isClear) {
-                    isClear = false;
+                if (isEraser) {
+                    isEraser = false;
                     mDataBinding.ivClear.setImageResource(R.drawable.iv_pro_draw_clear_off);
                     mDataBinding.proDrawView.setEraser(false);
                 } else {
-                    isClear = true;
+                    isEraser = true;
                     mDataBinding.ivClear.setImageResource(R.drawable.iv_pro_draw_clear_on);
                     mDataBinding.proDrawView.setEraser(true);
                 }
@@ -169,7 +169,7 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
                 mDataBinding.llColorBg.setVisibility(View.GONE);
                 break;
             case R.id.tvProDrawPro:
-                prodraw();
+                castDrawing();
                 break;
         }
     }
@@ -184,7 +184,7 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
             mDataBinding.proDrawView.setColor(Color.parseColor(mPaintAdapter.getItem(position).color));
             // Choosing a paint colour always takes the view out of eraser mode, and the eraser
             // toggle with it.
-            isClear = false;
+            isEraser = false;
             mDataBinding.ivClear.setImageResource(R.drawable.iv_pro_draw_clear_off);
             mDataBinding.proDrawView.setEraser(false);
         } else if (adapter == mBoardAdapter) {
@@ -219,7 +219,7 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
     }
 
     // Saves the drawing board as a PNG in the background, then casts it
-    private void prodraw() {
+    private void castDrawing() {
         // Stays up until accept runs after the background save.
         showDialog("正在投屏中...");
 
@@ -237,10 +237,10 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
             }
 
             @Override
-            public void accept(Boolean b) {
+            public void accept(Boolean saved) {
                 dismissDialog();
                 // Casts the file written in doBackground, or reports that it could not be written.
-                if (b) {
+                if (saved) {
                     pushPlay(path);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.toast_save_def));
@@ -249,14 +249,14 @@ public class ProDrawActivity extends BaseAc<ActivityProDrawBinding> {
         });
     }
 
-    private void pushPlay(String url) {
+    private void pushPlay(String path) {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
         info.setType(103);
-        Uri uri = Uri.parse(url);
+        Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             info.setLocalUri(uri);
         } else {
-            info.setLocalPath(url);
+            info.setLocalPath(path);
         }
         // mCastScreenManager is assigned in initView, so this must not run before it.
         mCastScreenManager.sdk.startPlayMedia(info);

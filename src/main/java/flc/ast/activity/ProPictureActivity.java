@@ -30,7 +30,7 @@ import wech.mdsp.zkterw.R;
 public class ProPictureActivity extends BaseAc<ActivityProPictureBinding> {
 
     public SelectAdapter picAdapter;
-    public int oldposition;
+    public int oldPosition;
     public List<NineItem> listPic = new ArrayList<>();
     public ProjectionManager mCastScreenManager;
 
@@ -74,22 +74,22 @@ public class ProPictureActivity extends BaseAc<ActivityProPictureBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // oldposition starts at 0, so the first tap clears item 0, which initData already cleared.
-        picAdapter.getItem(oldposition).selected = false;
-        oldposition = position;
+        // oldPosition starts at 0, so the first tap clears item 0, which initData already cleared.
+        picAdapter.getItem(oldPosition).selected = false;
+        oldPosition = position;
         picAdapter.getItem(position).selected = true;
         pushPlay(picAdapter.getItem(position).path);
         picAdapter.notifyDataSetChanged();
     }
 
-    private void pushPlay(String url) {
+    private void pushPlay(String path) {
         LelinkPlayerInfo info = new LelinkPlayerInfo();
         info.setType(103);
-        Uri uri = Uri.parse(url);
+        Uri uri = Uri.parse(path);
         if (UriUtil.isContentSchemeUri(uri)) {
             info.setLocalUri(uri);
         } else {
-            info.setLocalPath(url);
+            info.setLocalPath(path);
         }
         mCastScreenManager.sdk.startPlayMedia(info);
     }

@@ -114,16 +114,16 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
             case R.id.tvVideoPAlbumSelect:
                 // Argument order matters: the first two views are hidden and the last two shown.
                 // Here the add and select buttons hide, and cancel and the console appear.
-                selectOrcancel(mDataBinding.ivAdd, mDataBinding.tvSelect, mDataBinding.tvCancel, mDataBinding.llConsole, true);
+                selectOrCancel(mDataBinding.ivAdd, mDataBinding.tvSelect, mDataBinding.tvCancel, mDataBinding.llConsole, true);
                 break;
             case R.id.tvVideoPAlbumCancel:
-                selectOrcancel(mDataBinding.tvCancel, mDataBinding.llConsole, mDataBinding.ivAdd, mDataBinding.tvSelect, false);
+                selectOrCancel(mDataBinding.tvCancel, mDataBinding.llConsole, mDataBinding.ivAdd, mDataBinding.tvSelect, false);
                 break;
             case R.id.ivVideoPAlbumAllSel:
-                allOrnoall(mDataBinding.ivAllSel, mDataBinding.ivCancelSel, true);
+                selectAllOrNone(mDataBinding.ivAllSel, mDataBinding.ivCancelSel, true);
                 break;
             case R.id.ivVideoPAlbumCancelSel:
-                allOrnoall(mDataBinding.ivCancelSel, mDataBinding.ivAllSel, false);
+                selectAllOrNone(mDataBinding.ivCancelSel, mDataBinding.ivAllSel, false);
                 break;
             case R.id.ivVideoPAlbumToPublic:
                 toAlbum("Public");
@@ -164,7 +164,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
         startActivity(intent);
     }
 
-    private void toAlbum(String s) {
+    private void toAlbum(String album) {
         listVideoSel.clear();
         for (int i = 0; i < listVideo.size(); i++) {
             if (listVideo.get(i).selected) {
@@ -173,14 +173,14 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
         }
         if (listVideoSel.size() > 0) {
             for (int i = 0; i < listVideoSel.size(); i++) {
-                listVideoSel.get(i).album = s;
+                listVideoSel.get(i).album = album;
                 listVideoSel.get(i).selected = false;
             }
             List<VideoItem> list = SPUtil.getObject(mContext, new TypeToken<List<VideoItem>>() {
             }.getType());
             // If nothing is stored, nothing is written and no toast is shown.
             if (list != null && list.size() > 0) {
-                // Only the button for the other album is visible, so s always equals the target
+                // Only the button for the other album is visible, so album always equals the target
                 // album passed to updateSP.
                 if (flag.equals("Public_album")) {
                     updateSP(list, listVideoSel, "Public", "Private");
@@ -194,15 +194,15 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
     }
 
     /**
-     * Swaps two pairs of views and sets select mode. b true enters selection, false leaves it.
+     * Swaps two pairs of views and sets select mode: selecting true enters selection, false leaves it.
      */
-    private void selectOrcancel(View hidel, View hidel1, View show, View show1, boolean b) {
-        hidel.setVisibility(View.GONE);
-        hidel1.setVisibility(View.GONE);
-        show.setVisibility(View.VISIBLE);
+    private void selectOrCancel(View hide1, View hide2, View show1, View show2, boolean selecting) {
+        hide1.setVisibility(View.GONE);
+        hide2.setVisibility(View.GONE);
         show1.setVisibility(View.VISIBLE);
-        isSelect = b;
-        videoAdapter.hideSelect = !b;
+        show2.setVisibility(View.VISIBLE);
+        isSelect = selecting;
+        videoAdapter.hideSelect = !selecting;
         videoAdapter.notifyDataSetChanged();
     }
 
@@ -218,11 +218,11 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
     /**
      * Marks every item selected or unselected, and swaps the all and none buttons.
      */
-    private void allOrnoall(View hide, View show, boolean b) {
+    private void selectAllOrNone(View hide, View show, boolean selected) {
         hide.setVisibility(View.GONE);
         show.setVisibility(View.VISIBLE);
         for (int i = 0; i < listVideo.size(); i++) {
-            listVideo.get(i).selected = b;
+            listVideo.get(i).selected = selected;
         }
         videoAdapter.setList(listVideo);
     }
@@ -269,12 +269,12 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
 
     }
 
-    // Moves the selected videos stored under album "a" to album "b"
-    private void updateSP(List<VideoItem> list, List<VideoItem> listSel, String a, String b) {
+    // Moves the selected videos stored under sourceAlbum to targetAlbum
+    private void updateSP(List<VideoItem> list, List<VideoItem> listSel, String sourceAlbum, String targetAlbum) {
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < listSel.size(); j++) {
-                if (list.get(i).path.equals(listSel.get(j).path) && list.get(i).album.equals(a)) {
-                    list.get(i).album = b;
+                if (list.get(i).path.equals(listSel.get(j).path) && list.get(i).album.equals(sourceAlbum)) {
+                    list.get(i).album = targetAlbum;
                 }
             }
         }
@@ -283,7 +283,7 @@ public class PublicAndPrivateAlbumActivity extends BaseAc<VideoAlbumBindingBase>
         }.getType());
 
         // Reloads the source album, which no longer holds the moved videos.
-        getData(a);
+        getData(sourceAlbum);
 
         ToastUtils.showShort(getResources().getString(R.string.toast_add_suc));
     }

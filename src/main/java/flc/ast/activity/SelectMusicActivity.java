@@ -61,16 +61,15 @@ public class SelectMusicActivity extends BaseAc<SelectMusicBindingBase> {
 
         // Audio is queried in doBackground, and the list and views are only touched in accept,
         // after the result is emitted.
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<AudioBean>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
                 List<AudioBean> audioBeanList = MediaLoader.loadAudio();
                 emitter.onNext(audioBeanList);
             }
 
             @Override
-            public void accept(Object obj) {
-                List<AudioBean> audioBeanList = (List<AudioBean>) obj;
+            public void accept(List<AudioBean> audioBeanList) {
                 // hasPermission is static and is not set in this class; when it is false the
                 // loaded audio is ignored and the empty state is shown.
                 if (hasPermission) {
@@ -83,7 +82,7 @@ public class SelectMusicActivity extends BaseAc<SelectMusicBindingBase> {
                         listMusic.add(musicItem);
                     }
 
-                    // An empty result shows llNoData instead of the grid. tvTip is only made
+                    // An empty result shows llNoData instead of the grid. tvSelectMusicTip is only made
                     // visible when at least one item exists.
                     if (listMusic.size() == 0) {
                         mDataBinding.llNoData.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
     public List<String> listShow = new ArrayList<String>();
 
     public boolean again = false;
-    public boolean isMore = false;
+    public boolean isMultiSelect = false;
 
     public String flag;
     public String Class;
@@ -84,8 +84,8 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
      * llContent, the strip of chosen items, stays visible only while listShow holds at least one
      * path.
      */
-    private void removeShowList(String str) {
-        listShow.remove(str);
+    private void removeShowList(String path) {
+        listShow.remove(path);
         showAdapter.setList(listShow);
         if (listShow.size() > 0) {
             mDataBinding.llContent.setVisibility(View.VISIBLE);
@@ -94,8 +94,8 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
         }
     }
 
-    private void addShowList(String str) {
-        listShow.add(str);
+    private void addShowList(String path) {
+        listShow.add(path);
         showAdapter.setList(listShow);
         mDataBinding.llContent.setVisibility(View.VISIBLE);
     }
@@ -153,16 +153,15 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
      */
     private void getSysPicture() {
 
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> allPhotoList = MediaQueryUtil.loadMedia(mContext, MediaType.PHOTO);
                 emitter.onNext(allPhotoList);
             }
 
             @Override
-            public void accept(Object obj) {
-                List<SelectMediaEntity> allPhotoList = (List<SelectMediaEntity>) obj;
+            public void accept(List<SelectMediaEntity> allPhotoList) {
                 if (hasPermission) {
                     for (SelectMediaEntity photoBean : allPhotoList) {
                         NineItem nineItem = new NineItem();
@@ -177,17 +176,16 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
     }
 
     private void getSysVideo() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> allVideoList = MediaQueryUtil.loadMedia(mContext, MediaType.VIDEO);
 
                 emitter.onNext(allVideoList);
             }
 
             @Override
-            public void accept(Object obj) {
-                List<SelectMediaEntity> allVideoList = (List<SelectMediaEntity>) obj;
+            public void accept(List<SelectMediaEntity> allVideoList) {
                 if (hasPermission) {
                     for (SelectMediaEntity videoBean : allVideoList) {
                         VideoItem videoItem = new VideoItem();
@@ -252,13 +250,13 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
         // The "Class" extra must be present, or equals throws. Only Pro_picture turns on
         // multi-select for pictures.
         if (Class.equals("Pro_picture")) {
-            isMore = true;
+            isMultiSelect = true;
         } else {
-            isMore = false;
+            isMultiSelect = false;
         }
         // This visibility is overridden by the Pro_video check below, which decides the final
         // state of tvSecond.
-        if (isMore) {
+        if (isMultiSelect) {
             mDataBinding.tvSecond.setVisibility(View.GONE);
         } else {
             mDataBinding.tvSecond.setVisibility(View.VISIBLE);
@@ -286,7 +284,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
      * Holds the position of the last single-select pick, so that item can be cleared when another
      * is picked. It starts at 0.
      */
-    public int oldposition;
+    public int oldPosition;
 
     @Override
     public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
@@ -295,7 +293,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
         if (baseAdapter == picAdapter) {
             // Multi-select toggles the item and adds or removes its path. Single-select clears the
             // previous pick and listShow, so at most one path is shown.
-            if (isMore) {
+            if (isMultiSelect) {
                 if (picAdapter.getItem(position).selected) {
                     picAdapter.getItem(position).selected = false;
                     removeShowList(picAdapter.getItem(position).path);
@@ -309,9 +307,9 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
                     removeShowList(picAdapter.getItem(position).path);
                 } else {
                     // For example, picking item 2 and then item 5 unselects item 2, sets
-                    // oldposition to 5, and leaves only item 5's path in listShow.
-                    picAdapter.getItem(oldposition).selected = false;
-                    oldposition = position;
+                    // oldPosition to 5, and leaves only item 5's path in listShow.
+                    picAdapter.getItem(oldPosition).selected = false;
+                    oldPosition = position;
                     picAdapter.getItem(position).selected = true;
                     listShow.clear();
                     addShowList(picAdapter.getItem(position).path);
@@ -324,8 +322,8 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
                 videoAdapter.getItem(position).selected = false;
                 removeShowList(videoAdapter.getItem(position).path);
             } else {
-                videoAdapter.getItem(oldposition).selected = false;
-                oldposition = position;
+                videoAdapter.getItem(oldPosition).selected = false;
+                oldPosition = position;
                 videoAdapter.getItem(position).selected = true;
                 listShow.clear();
                 addShowList(videoAdapter.getItem(position).path);
@@ -390,7 +388,7 @@ public class SelectPicOrVideoActivity extends BaseAc<TwoListBindingBase> {
                 if (listShow.size() > 0) {
                     pushPlay(listShow.get(0));
                 } else {
-                    ToastUtils.showShort("请选择视频");
+                    ToastUtils.showShort(getResources().getString(R.string.toast_no_select_video));
                 }
                 break;
         }

@@ -52,9 +52,9 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     }
 
     @Override
-    public void onActivityResult(int r, int re, Intent data) {
-        super.onActivityResult(r, re, data);
-        if (re != RESULT_OK || data == null || data.getData() == null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             finish();
             return;
         }

@@ -22,7 +22,7 @@ public class ProDrawView extends View {
     private final List<Path> mPaths = new ArrayList<>();
     private final List<Paint> mPaints = new ArrayList<>();
     private int mColor = Color.BLACK;
-    private int mWidth = 12;
+    private int mStrokeWidth = 12;
     private boolean mEraser;
 
     public ProDrawView(Context context, AttributeSet attrs) {
@@ -33,8 +33,8 @@ public class ProDrawView extends View {
         mColor = color;
     }
 
-    public void setWidth(int width) {
-        mWidth = width;
+    public void setStrokeWidth(int strokeWidth) {
+        mStrokeWidth = strokeWidth;
     }
 
     public void setEraser(boolean eraser) {
@@ -50,7 +50,7 @@ public class ProDrawView extends View {
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setColor(mColor);
-            paint.setStrokeWidth(mWidth);
+            paint.setStrokeWidth(mStrokeWidth);
             if (mEraser) {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             }
