@@ -13,38 +13,38 @@ import stark.common.basic.view.container.StkRelativeLayout;
 import wech.mdsp.zkterw.R;
 
 /**
- * Binds the player screen under the short names a to i that the screen reads.
+ * Binds the player screen's views, named after their ids.
  */
 public class ActivityVideoPlayBinding extends ViewsBinding {
     /** container */
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     /** back */
-    public final ImageView b;
+    public final ImageView ivVideoPlayBack;
     /** play / pause */
-    public final ImageView c;
+    public final ImageView ivVideoPlayPlay;
     /** progress, in seconds */
-    public final SeekBar d;
+    public final SeekBar sbVideoPlay;
     /** current time */
-    public final TextView e;
+    public final TextView tvVideoPlaySbLeft;
     /** cast */
-    public final TextView f;
+    public final TextView tvVideoPlayPro;
     /** total time */
-    public final TextView g;
+    public final TextView tvVideoPlaySbRight;
     /** title */
-    public final TextView h;
+    public final TextView tvVideoPlayTitle;
     /** the video */
-    public final VideoView i;
+    public final VideoView videoViewPlay;
 
     public ActivityVideoPlayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        a = root.findViewById(stark.common.api.R.id.container);
-        b = root.findViewById(R.id.ivVideoPlayBack);
-        c = root.findViewById(R.id.ivVideoPlayPlay);
-        d = root.findViewById(R.id.sbVideoPlay);
-        e = root.findViewById(R.id.tvVideoPlaySbLeft);
-        f = root.findViewById(R.id.tvVideoPlayPro);
-        g = root.findViewById(R.id.tvVideoPlaySbRight);
-        h = root.findViewById(R.id.tvVideoPlayTitle);
-        i = root.findViewById(R.id.videoViewPlay);
+        container = root.findViewById(stark.common.api.R.id.container);
+        ivVideoPlayBack = root.findViewById(R.id.ivVideoPlayBack);
+        ivVideoPlayPlay = root.findViewById(R.id.ivVideoPlayPlay);
+        sbVideoPlay = root.findViewById(R.id.sbVideoPlay);
+        tvVideoPlaySbLeft = root.findViewById(R.id.tvVideoPlaySbLeft);
+        tvVideoPlayPro = root.findViewById(R.id.tvVideoPlayPro);
+        tvVideoPlaySbRight = root.findViewById(R.id.tvVideoPlaySbRight);
+        tvVideoPlayTitle = root.findViewById(R.id.tvVideoPlayTitle);
+        videoViewPlay = root.findViewById(R.id.videoViewPlay);
     }
 }

@@ -12,35 +12,35 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Exposes the join screen's views under the short names a to l that the screen reads, in the order
- * VideoSplitBinding passes them.
+ * Exposes the join screen's views, named after their ids, in the order VideoSplitBinding passes
+ * them.
  */
 public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
     // views
     /** container */
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     /** back */
-    public final ImageView b;
+    public final ImageView ivVideoSplitBack;
     /** swap the two clips */
-    public final ImageView c;
+    public final ImageView ivVideoSplitExchange;
     /** play / pause */
-    public final ImageView d;
+    public final ImageView ivVideoSplitPlay;
     /** first clip's thumbnail */
-    public final RoundImageView e;
+    public final RoundImageView ivVideoSplitV1;
     /** second clip's thumbnail */
-    public final RoundImageView f;
+    public final RoundImageView ivVideoSplitV2;
     /** progress, in seconds */
-    public final SeekBar g;
+    public final SeekBar sbVideoSplit;
     /** save */
-    public final TextView h;
+    public final TextView tvVideoSplitSave;
     /** current time */
-    public final TextView i;
+    public final TextView tvVideoSplitSbLeft;
     /** total time */
-    public final TextView j;
+    public final TextView tvVideoSplitSbRight;
     /** title */
-    public final TextView k;
+    public final TextView tvVideoSplitTitle;
     /** preview */
-    public final VideoView l;
+    public final VideoView videoViewSplit;
 
     public ActivityVideoSplitBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StkRelativeLayout container
@@ -57,17 +57,17 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
         , VideoView videoViewSplit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = container;
-        this.b = ivVideoSplitBack;
-        this.c = ivVideoSplitExchange;
-        this.d = ivVideoSplitPlay;
-        this.e = ivVideoSplitV1;
-        this.f = ivVideoSplitV2;
-        this.g = sbVideoSplit;
-        this.h = tvVideoSplitSave;
-        this.i = tvVideoSplitSbLeft;
-        this.j = tvVideoSplitSbRight;
-        this.k = tvVideoSplitTitle;
-        this.l = videoViewSplit;
+        this.container = container;
+        this.ivVideoSplitBack = ivVideoSplitBack;
+        this.ivVideoSplitExchange = ivVideoSplitExchange;
+        this.ivVideoSplitPlay = ivVideoSplitPlay;
+        this.ivVideoSplitV1 = ivVideoSplitV1;
+        this.ivVideoSplitV2 = ivVideoSplitV2;
+        this.sbVideoSplit = sbVideoSplit;
+        this.tvVideoSplitSave = tvVideoSplitSave;
+        this.tvVideoSplitSbLeft = tvVideoSplitSbLeft;
+        this.tvVideoSplitSbRight = tvVideoSplitSbRight;
+        this.tvVideoSplitTitle = tvVideoSplitTitle;
+        this.videoViewSplit = videoViewSplit;
     }
 }

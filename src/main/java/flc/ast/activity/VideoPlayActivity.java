@@ -43,8 +43,8 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.e.setText(TimeUtils.millis2String(mDataBinding.i.getCurrentPosition(), "mm:ss"));
-            mDataBinding.d.setProgress(mDataBinding.i.getCurrentPosition() / 1000);
+            mDataBinding.tvVideoPlaySbLeft.setText(TimeUtils.millis2String(mDataBinding.videoViewPlay.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbVideoPlay.setProgress(mDataBinding.videoViewPlay.getCurrentPosition() / 1000);
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     };
@@ -83,18 +83,18 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     @Override
     public void initView() {
 
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
 
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvVideoPlayPro.setOnClickListener(this);
+        mDataBinding.ivVideoPlayPlay.setOnClickListener(this);
 
         // Only the first item is read. The extra must hold a non-empty list, or get(0) throws.
         List<VideoItem> videolist = (List<VideoItem>) getIntent().getSerializableExtra("List");
@@ -107,12 +107,12 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
         // The seek bar range and the progress set by the ticker are both whole seconds, so both
         // stay in one unit.
-        mDataBinding.d.setMax((int) (videolength / 1000));
-        mDataBinding.e.setText("00:00");
-        mDataBinding.g.setText(TimeUtils.millis2String(videolength, "mm:ss"));
+        mDataBinding.sbVideoPlay.setMax((int) (videolength / 1000));
+        mDataBinding.tvVideoPlaySbLeft.setText("00:00");
+        mDataBinding.tvVideoPlaySbRight.setText(TimeUtils.millis2String(videolength, "mm:ss"));
 
 
-        mDataBinding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbVideoPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -126,22 +126,22 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 进度条以秒为单位，seekTo 需要毫秒
-                mDataBinding.i.seekTo(seekBar.getProgress() * 1000);
+                mDataBinding.videoViewPlay.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
-        mDataBinding.i.setVideoPath(videopath);
+        mDataBinding.videoViewPlay.setVideoPath(videopath);
         // This parks playback at 1 ms before the first start. The completion listener and onResume
         // reset to the same point.
-        mDataBinding.i.seekTo(1);
+        mDataBinding.videoViewPlay.seekTo(1);
         // On completion the controls go back to the stopped state. The ticker is removed so it
         // stops posting after the clip ends.
-        mDataBinding.i.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoViewPlay.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.e.setText("00:00");
-                mDataBinding.d.setProgress(0);
-                mDataBinding.c.setImageResource(R.drawable.iv_play_start);
+                mDataBinding.tvVideoPlaySbLeft.setText("00:00");
+                mDataBinding.sbVideoPlay.setProgress(0);
+                mDataBinding.ivVideoPlayPlay.setImageResource(R.drawable.iv_play_start);
                 mp.seekTo(1);
                 stopTime();
             }
@@ -171,13 +171,13 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 break;
             case R.id.ivVideoPlayPlay:
                 // 播放状态为播放，则暂停
-                if (mDataBinding.i.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.iv_play_start);
-                    mDataBinding.i.pause();
+                if (mDataBinding.videoViewPlay.isPlaying()) {
+                    mDataBinding.ivVideoPlayPlay.setImageResource(R.drawable.iv_play_start);
+                    mDataBinding.videoViewPlay.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.iv_play_stop);
-                    mDataBinding.i.start();
+                    mDataBinding.ivVideoPlayPlay.setImageResource(R.drawable.iv_play_stop);
+                    mDataBinding.videoViewPlay.start();
                     startTime();
                 }
                 break;
@@ -187,9 +187,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.i.seekTo(1);
-        mDataBinding.c.setImageResource(R.drawable.iv_play_stop);
-        mDataBinding.i.start();
+        mDataBinding.videoViewPlay.seekTo(1);
+        mDataBinding.ivVideoPlayPlay.setImageResource(R.drawable.iv_play_stop);
+        mDataBinding.videoViewPlay.start();
         startTime();
     }
 

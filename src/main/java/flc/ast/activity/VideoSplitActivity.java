@@ -86,7 +86,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             for (String strings : listSplit) {
                 cuts.add(strings);
             }
-            mDataBinding.h.setEnabled(false);
+            mDataBinding.tvVideoSplitSave.setEnabled(false);
             ((VideoEditorImpl) VideoExportManager.editor).mergeVideos(cuts, new VideoEditListener() {
                 @Override
                 public void onProgress(int value) {
@@ -99,7 +99,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 public void onFailure(String msg) {
                     dismissDialog();
                     ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_save_def));
-                    mDataBinding.h.setEnabled(true);
+                    mDataBinding.tvVideoSplitSave.setEnabled(true);
                     isDownload = true;
                 }
 
@@ -118,7 +118,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                         public void accept(Uri uri) {
                             hideDialog();
                             ToastUtil.shortToast(mContext, getResources().getString(R.string.toast_save_suc));
-                            mDataBinding.h.setEnabled(true);
+                            mDataBinding.tvVideoSplitSave.setEnabled(true);
                             isDownload = true;
                         }
                     });
@@ -127,7 +127,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
         } else {
             ToastUtil.shortToast(mContext, "请选择两个要拼接视频");
-            mDataBinding.h.setEnabled(true);
+            mDataBinding.tvVideoSplitSave.setEnabled(true);
             isDownload = true;
         }
     }
@@ -137,27 +137,27 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      * completion listener.
      */
     private void setPalyer(String path, Long length) {
-        mDataBinding.g.setMax((int) (length / 1000));
-        mDataBinding.i.setText("00:00");
-        mDataBinding.j.setText(TimeUtils.millis2String(length, "mm:ss"));
+        mDataBinding.sbVideoSplit.setMax((int) (length / 1000));
+        mDataBinding.tvVideoSplitSbLeft.setText("00:00");
+        mDataBinding.tvVideoSplitSbRight.setText(TimeUtils.millis2String(length, "mm:ss"));
 
-        mDataBinding.l.setVideoPath(path);
-        mDataBinding.l.seekTo(1);
-        mDataBinding.l.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoViewSplit.setVideoPath(path);
+        mDataBinding.videoViewSplit.seekTo(1);
+        mDataBinding.videoViewSplit.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.i.setText("00:00");
-                mDataBinding.g.setProgress(0);
+                mDataBinding.tvVideoSplitSbLeft.setText("00:00");
+                mDataBinding.sbVideoSplit.setProgress(0);
 
                 // This hands over to V2 only once. Setting play to 1 first makes V2's own
                 // completion take the stop branch.
                 if (play == 0 && !TextUtils.isEmpty(pathV2)) {
                     play = 1;
                     setPalyer(pathV2, lengthV2);
-                    mDataBinding.l.start();
+                    mDataBinding.videoViewSplit.start();
                     startTime();
                 } else {
-                    mDataBinding.d.setImageResource(R.drawable.iv_play_start);
+                    mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.iv_play_start);
                     mp.seekTo(1);
                     stopTime();
                 }
@@ -171,8 +171,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.l.getCurrentPosition(), "mm:ss"));
-            mDataBinding.g.setProgress(mDataBinding.l.getCurrentPosition() / 1000);
+            mDataBinding.tvVideoSplitSbLeft.setText(TimeUtils.millis2String(mDataBinding.videoViewSplit.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbVideoSplit.setProgress(mDataBinding.videoViewSplit.getCurrentPosition() / 1000);
             mHandler.postDelayed(mTaskUpdateTime, 500);
         }
     };
@@ -193,33 +193,33 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoSplitBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvVideoSplitSave.setOnClickListener(this);
+        mDataBinding.ivVideoSplitPlay.setOnClickListener(this);
+        mDataBinding.ivVideoSplitExchange.setOnClickListener(this);
+        mDataBinding.ivVideoSplitV1.setOnClickListener(this);
+        mDataBinding.ivVideoSplitV2.setOnClickListener(this);
 
-        mDataBinding.k.setText(getResources().getString(R.string.title_video_split));
+        mDataBinding.tvVideoSplitTitle.setText(getResources().getString(R.string.title_video_split));
         // The first clip comes from the "List" extra, which must be non-empty. V2 starts empty
         // until the user picks it.
         List<VideoItem> videolist = (List<VideoItem>) getIntent().getSerializableExtra("List");
         pathV1 = videolist.get(0).path;
         lengthV1 = videolist.get(0).duration;
 
-        Glide.with(mContext).load(pathV1).into(mDataBinding.e);
+        Glide.with(mContext).load(pathV1).into(mDataBinding.ivVideoSplitV1);
 
         mHandler = new Handler();
         setPalyer(pathV1, lengthV1);
 
-        mDataBinding.g.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbVideoSplit.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -233,7 +233,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 进度条以秒为单位，seekTo 需要毫秒
-                mDataBinding.l.seekTo(seekBar.getProgress() * 1000);
+                mDataBinding.videoViewSplit.seekTo(seekBar.getProgress() * 1000);
             }
         });
     }
@@ -249,7 +249,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 lengthV1 = listVideo.get(0).duration;
 
                 setPalyer(pathV1, lengthV1);
-                Glide.with(mContext).load(pathV1).into(mDataBinding.e);
+                Glide.with(mContext).load(pathV1).into(mDataBinding.ivVideoSplitV1);
 
             } else if (!isSel) {
                 pathV2 = listVideo.get(0).path;
@@ -259,7 +259,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 play = 0;
 
                 setPalyer(pathV1, lengthV1);
-                Glide.with(mContext).load(pathV2).into(mDataBinding.f);
+                Glide.with(mContext).load(pathV2).into(mDataBinding.ivVideoSplitV2);
             }
         }
     }
@@ -274,7 +274,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         switch (v.getId()) {
             case R.id.tvVideoSplitSave:
                 if (isDownload) {
-                    mDataBinding.h.setEnabled(false);
+                    mDataBinding.tvVideoSplitSave.setEnabled(false);
                     isDownload = false;
                     savevideo();
                 } else {
@@ -292,8 +292,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     lengthV2 = lengthV1;
                     lengthV1 = length;
 
-                    Glide.with(mContext).load(pathV1).into(mDataBinding.e);
-                    Glide.with(mContext).load(pathV2).into(mDataBinding.f);
+                    Glide.with(mContext).load(pathV1).into(mDataBinding.ivVideoSplitV1);
+                    Glide.with(mContext).load(pathV2).into(mDataBinding.ivVideoSplitV2);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.video_add_video));
                 }
@@ -302,19 +302,19 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // Progress 0 means the preview is at the start, either fresh or after the final
                 // completion. In that case the whole V1 then V2 sequence restarts. Otherwise the
                 // current clip is paused or resumed.
-                if (mDataBinding.g.getProgress() == 0) {
+                if (mDataBinding.sbVideoSplit.getProgress() == 0) {
                     play = 0;
                     setPalyer(pathV1, lengthV1);
-                    mDataBinding.d.setImageResource(R.drawable.iv_play_stop);
-                    mDataBinding.l.start();
+                    mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.iv_play_stop);
+                    mDataBinding.videoViewSplit.start();
                     startTime();
-                } else if (mDataBinding.l.isPlaying()) {
-                    mDataBinding.d.setImageResource(R.drawable.iv_play_start);
-                    mDataBinding.l.pause();
+                } else if (mDataBinding.videoViewSplit.isPlaying()) {
+                    mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.iv_play_start);
+                    mDataBinding.videoViewSplit.pause();
                     stopTime();
                 } else {
-                    mDataBinding.d.setImageResource(R.drawable.iv_play_stop);
-                    mDataBinding.l.start();
+                    mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.iv_play_stop);
+                    mDataBinding.videoViewSplit.start();
                     startTime();
                 }
                 break;
@@ -333,9 +333,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void onResume() {
         super.onResume();
         // Every resume restarts the currently loaded clip from the beginning and plays it.
-        mDataBinding.l.seekTo(1);
-        mDataBinding.d.setImageResource(R.drawable.iv_play_stop);
-        mDataBinding.l.start();
+        mDataBinding.videoViewSplit.seekTo(1);
+        mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.iv_play_stop);
+        mDataBinding.videoViewSplit.start();
         startTime();
     }
 
