@@ -50,7 +50,7 @@ public class ProjectionManager {
     }
 
     /**
-     * When null, SDK events update only the fields below and GlobalFlags.isEnabled, and show
+     * When null, SDK events update only the fields below and GlobalFlags.sdkInitialized, and show
      * nothing. The listeners cast it to ProjectionFragment.ProjectionFragmentWrapper, so any other
      * subclass throws ClassCastException.
      */
@@ -138,13 +138,13 @@ public class ProjectionManager {
                                     ? i != 3 ? i != 4 ? "未知协议" : "IM协议"
                                     : "DLNA 协议" : "乐联协议";
                             // A null or empty name counts as not connected and clears
-                            // GlobalFlags.isDebug.
+                            // GlobalFlags.deviceConnected.
                             if (lelinkServiceInfo.getName() != null && !TextUtils.isEmpty(lelinkServiceInfo.getName())) {
-                                GlobalFlags.isDebug = true;
+                                GlobalFlags.deviceConnected = true;
                                 fragment.connectname = lelinkServiceInfo.getName();
                                 fragment.mDataBinding.tvDevice.setText(lelinkServiceInfo.getName());
                             } else {
-                                GlobalFlags.isDebug = false;
+                                GlobalFlags.deviceConnected = false;
                                 fragment.mDataBinding.tvDevice
                                         .setText(fragment.getResources().getString(R.string.pro_not_connected_device));
                             }
@@ -165,7 +165,7 @@ public class ProjectionManager {
                             // The device is no longer connected: clear the flag, the stored name and
                             // the row marks, so a new search does not flag it again.
                             ProjectionFragment fragment = ((ProjectionFragment.ProjectionFragmentWrapper) callback).fragment;
-                            GlobalFlags.isDebug = false;
+                            GlobalFlags.deviceConnected = false;
                             fragment.connectname = "";
                             fragment.mDataBinding.tvDevice
                                     .setText(fragment.getResources().getString(R.string.pro_not_connected_device));
@@ -244,7 +244,7 @@ public class ProjectionManager {
                     public void run() {
                         // Follows connected even with no callback attached, since a later init
                         // returns early once bound.
-                        GlobalFlags.isEnabled = success;
+                        GlobalFlags.sdkInitialized = success;
                         if (callback != null) {
                             ProjectionFragment fragment = ((ProjectionFragment.ProjectionFragmentWrapper) callback).fragment;
                             fragment.dismissDialog();

@@ -6,8 +6,8 @@ public class GlobalFlags {
      * Static flags start as false until some caller sets them, and they are shared process-wide.
      */
     /** A receiver is connected (set on the user's tap and by ProjectionManager on connect). */
-    public static boolean isDebug;
+    public static boolean deviceConnected;
 
     /** The casting SDK is bound (set by ProjectionManager after init). */
-    public static boolean isEnabled;
+    public static boolean sdkInitialized;
 }

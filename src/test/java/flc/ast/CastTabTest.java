@@ -63,7 +63,7 @@ public class CastTabTest {
     public void setUp() {
         Host.setUp();
         ProjectionManager.instance = null;
-        GlobalFlags.isEnabled = GlobalFlags.isDebug = false;
+        GlobalFlags.sdkInitialized = GlobalFlags.deviceConnected = false;
         LelinkSourceSDK.lastPlayed = null;
         System.setProperty(LelinkSourceSDK.RECEIVERS, "客厅电视,卧室电视");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -82,8 +82,8 @@ public class CastTabTest {
         assertEquals("初始化中...", shadowOf(loading).getMessage().toString());
         assertFalse(loading.isShowing());
         assertEquals("初始化成功", Host.toast());
-        assertTrue(GlobalFlags.isEnabled);
-        assertFalse(GlobalFlags.isDebug);
+        assertTrue(GlobalFlags.sdkInitialized);
+        assertFalse(GlobalFlags.deviceConnected);
 
         // Initialised, no receiver connected: each cast button only asks to connect.
         for (int id : new int[]{R.id.ivProjectionPicture, R.id.ivProjectionVideo, R.id.ivProjectionMusic,
@@ -97,7 +97,7 @@ public class CastTabTest {
         for (int id : new int[]{R.id.ivProjectionPicture, R.id.ivProjectionVideo, R.id.ivProjectionMusic,
                 R.id.ivProjectionDraw}) {
             tab.mCastScreenManager.connected = false;
-            GlobalFlags.isEnabled = false;
+            GlobalFlags.sdkInitialized = false;
             ShadowToast.reset();
             home.findViewById(id).performClick();
             assertTrue(loading.isShowing());
@@ -105,7 +105,7 @@ public class CastTabTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(loading.isShowing());
             assertEquals("初始化成功", Host.toast());
-            assertTrue(GlobalFlags.isEnabled);
+            assertTrue(GlobalFlags.sdkInitialized);
             assertNull(shadowOf(home).getNextStartedActivity());
         }
         // Opened again while the SDK stays bound: the loading dialog ends at once. Its dialog
@@ -117,10 +117,10 @@ public class CastTabTest {
         assertFalse(shadowOf(home.getApplication()).getReceiversForIntent(new Intent("ACTION_DIALOG")).contains(receiver));
         // A bind with no Cast tab attached still counts as initialised.
         ProjectionManager.instance = null;
-        GlobalFlags.isEnabled = false;
+        GlobalFlags.sdkInitialized = false;
         ProjectionManager.getInstance().init();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(GlobalFlags.isEnabled);
+        assertTrue(GlobalFlags.sdkInitialized);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class CastTabTest {
         TextView device = home.findViewById(R.id.tvProjectionDevice);
         assertEquals("卧室电视", device.getText().toString());
         assertEquals("已连接设备卧室电视,连接协议为：乐联协议", Host.toast());
-        assertTrue(GlobalFlags.isDebug);
+        assertTrue(GlobalFlags.deviceConnected);
         assertFalse(tab.myEditDialog.isShowing());
         assertTrue(tab.deviceAdapter.getItem(1).isConnect());
         rows(tab.recyclerView);
@@ -165,7 +165,7 @@ public class CastTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.pro_not_connected_device), device.getText().toString());
         assertEquals("已断开设备卧室电视", Host.toast());
-        assertFalse(GlobalFlags.isDebug);
+        assertFalse(GlobalFlags.deviceConnected);
         assertFalse(tab.deviceAdapter.getItem(1).isConnect());
         assertNull(tab.mCastScreenManager.connectedService);
 
@@ -174,7 +174,7 @@ public class CastTabTest {
         listener().onDisconnect(tab.mCastScreenManager.connectedService, 212000, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.pro_not_connected_device), device.getText().toString());
-        assertFalse(GlobalFlags.isDebug);
+        assertFalse(GlobalFlags.deviceConnected);
         assertFalse(tab.deviceAdapter.getItem(1).isConnect());
         home.findViewById(R.id.ivProjectionSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -193,7 +193,7 @@ public class CastTabTest {
         }
         listener.onConnect(new LelinkServiceInfo(""), 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(GlobalFlags.isDebug);
+        assertFalse(GlobalFlags.deviceConnected);
         assertEquals(home.getString(R.string.pro_not_connected_device),
                 ((TextView) home.findViewById(R.id.tvProjectionDevice)).getText().toString());
 

@@ -59,7 +59,7 @@ public class PlayerTabTest {
     public void setUp() throws Exception {
         Host.setUp();
         ProjectionManager.instance = null;
-        GlobalFlags.isEnabled = GlobalFlags.isDebug = false;
+        GlobalFlags.sdkInitialized = GlobalFlags.deviceConnected = false;
         LelinkSourceSDK.lastPlayed = null;
         a = Host.video("Movies/a.mp4", 3, "64x48");
         b = Host.video("DCIM/b.mp4", 62, "64x48");
@@ -155,7 +155,7 @@ public class PlayerTabTest {
         assertEquals(102, LelinkSourceSDK.lastPlayed.getType());
         assertEquals(a.getPath(), LelinkSourceSDK.lastPlayed.getLocalPath());
 
-        GlobalFlags.isEnabled = false; // the casting SDK not bound
+        GlobalFlags.sdkInitialized = false; // the casting SDK not bound
         click(play, R.id.tvVideoPlayPro);
         assertEquals(play.getString(R.string.toast_pro_init), Host.toast());
     }

@@ -157,10 +157,10 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tvVideoPlayPro:
-                // Casting needs both flags. Without isEnabled the init toast shows. With isEnabled
-                // but not isDebug the connect toast shows.
-                if (GlobalFlags.isEnabled) {
-                    if (GlobalFlags.isDebug) {
+                // Casting needs both flags. Without sdkInitialized the init toast shows. With
+                // sdkInitialized but not deviceConnected the connect toast shows.
+                if (GlobalFlags.sdkInitialized) {
+                    if (GlobalFlags.deviceConnected) {
                         pushPlay(videopath);
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.toast_pro_connect));

@@ -48,9 +48,9 @@ import stark.common.basic.event.EventStatProxy;
 import wech.mdsp.zkterw.R;
 
 /**
- * Screen with the cast buttons and a bottom device-search dialog. GlobalFlags.isEnabled is set
- * only in onConnect and cleared in onDisconnect here; GlobalFlags.isDebug follows the user's
- * connect or disconnect tap, and ProjectionManager clears it when a device disconnects.
+ * Screen with the cast buttons and a bottom device-search dialog. GlobalFlags.sdkInitialized
+ * follows ProjectionManager's bind result; GlobalFlags.deviceConnected follows the user's connect or
+ * disconnect tap and ProjectionManager's connect and disconnect events.
  */
 public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     /**
@@ -103,8 +103,8 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             case R.id.ivProjectionDraw:
                 // Same three-way gate as toProjection, but it opens the drawing screen directly
                 // without a permission request.
-                if (GlobalFlags.isEnabled) {
-                    if (GlobalFlags.isDebug) {
+                if (GlobalFlags.sdkInitialized) {
+                    if (GlobalFlags.deviceConnected) {
                         intent = new Intent(mContext, ProDrawActivity.class);
                         startActivity(intent);
                     } else {
@@ -125,12 +125,12 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     }
 
     /**
-     * If isEnabled is false, the SDK is initialised again. If isEnabled is true but no device was
+     * If sdkInitialized is false, the SDK is initialised again. If it is true but no device was
      * tapped, only a toast is shown. Otherwise it goes to the picker.
      */
     private void toProjection(String type, String className) {
-        if (GlobalFlags.isEnabled) {
-            if (GlobalFlags.isDebug) {
+        if (GlobalFlags.sdkInitialized) {
+            if (GlobalFlags.deviceConnected) {
                 gotoSelect(type, className);
             } else {
                 ToastUtils.showShort(getResources().getString(R.string.toast_device_connect));
@@ -177,7 +177,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (mCastScreenManager.connectedService != null) {
             mDataBinding.tvDevice.setText(getResources().getString(R.string.pro_not_connected_device));
-            GlobalFlags.isDebug = false;
+            GlobalFlags.deviceConnected = false;
             deviceAdapter.getItem(position).setConnect(false);
             deviceAdapter.notifyDataSetChanged();
             LelinkServiceInfo tvDevice = mCastScreenManager.connectedService;
@@ -185,7 +185,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
                 mCastScreenManager.sdk.disconnect(tvDevice);
             }
         } else {
-            GlobalFlags.isDebug = true;
+            GlobalFlags.deviceConnected = true;
             // The row is marked before the SDK confirms; onConnect later re-marks rows by name.
             deviceAdapter.getItem(position).setConnect(true);
             deviceAdapter.notifyDataSetChanged();
@@ -328,7 +328,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             public void onConnect(LelinkServiceInfo lelinkServiceInfo, int i) {
                 dismissDialog();
                 mDataBinding.tvDevice.setText(lelinkServiceInfo.getName());
-                GlobalFlags.isEnabled = true;
+                GlobalFlags.sdkInitialized = true;
                 ToastUtils.showShort(getResources().getString(R.string.toast_device_connect_success));
                 connectname = lelinkServiceInfo.getName();
                 for (int j = 0; j < listDevice.size(); j++) {
@@ -345,7 +345,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
             @Override
             public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
                 mDataBinding.tvDevice.setText(getResources().getString(R.string.pro_not_connected_device));
-                GlobalFlags.isEnabled = false;
+                GlobalFlags.sdkInitialized = false;
                 ToastUtils.showShort(getResources().getString(R.string.toast_device_connect_stop));
                 connectname = "";
                 for (int j = 0; j < listDevice.size(); j++) {
