@@ -2,8 +2,6 @@ package app.edit;
 
 import android.graphics.RectF;
 
-import app.databinding.PicNineBinding;
-
 import flc.ast.activity.PicNineActivity;
 
 public class CropRectRunnable implements Runnable {
@@ -17,7 +15,7 @@ public class CropRectRunnable implements Runnable {
     @Override
     public void run() {
         // 将裁剪框设为图片所在的矩形
-        RectF rectF = ((PicNineBinding) task.this$0.mDataBinding).imageView.getBitmapRect();
-        ((PicNineBinding) task.this$0.mDataBinding).cropView.setCropRect(rectF);
+        RectF rectF = task.activity.mDataBinding.imageView.getBitmapRect();
+        task.activity.mDataBinding.cropView.setCropRect(rectF);
     }
 }

@@ -11,7 +11,7 @@ import stark.common.basic.utils.RxUtil;
  * Compresses and encodes the bitmap in doBackground, then hands the string to the configured OCR
  * API.
  */
-public class BitmapOcrCallback implements RxUtil.Callback {
+public class BitmapOcrCallback implements RxUtil.Callback<String> {
 
     public final GalriLiaManager manager;
     public final Bitmap bitmap;
@@ -26,15 +26,14 @@ public class BitmapOcrCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+    public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<String> emitter) {
         // Compress the bitmap to at most 2 MB and encode it as Base64
-        String base64Str = EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(bitmap, (long) (2L * 1024 * 1024), false));
+        String base64Str = EncodeUtils.base64Encode2String(ImageUtils.compressByQuality(bitmap, 2L * 1024 * 1024, false));
         emitter.onNext(base64Str);
     }
 
     @Override
-    public void accept(Object obj) {
-        String base64Str = (String) obj;
+    public void accept(String base64Str) {
         if (base64Str != null) {
             // The Ali gateway (also set up for a null platform) expects a data URI when no http URL
             // is given

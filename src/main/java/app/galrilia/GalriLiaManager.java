@@ -35,25 +35,25 @@ public class GalriLiaManager {
             AliOcrClient aliOcrClient = new AliOcrClient();
             ocrApi = aliOcrClient;
 
-            boolean verified = false;
+            boolean keyMissing = false;
             final String appKey = config.appKey;
             final String appSecret = config.appSecret;
             final Protocol mProtocol = Protocol.valueOf(System.getProperty(GATEWAY_PROTOCOL, "HTTPS"));
             // Throws when the key is null or empty, so setup stops before the client is marked
             // ready.
             if (appKey == null || appKey.equals("")) {
-                verified = true;
+                keyMissing = true;
             }
             if (appKey == null || appKey.equals("")) {
-                verified = true;
+                keyMissing = true;
             }
-            if (verified) {
+            if (keyMissing) {
                 throw new SdkException("app key or app secret must be initialed");
             }
-            final String gatway = System.getProperty(GATEWAY_HOST, "imgurlocr.market.alicloudapi.com");
+            final String gateway = System.getProperty(GATEWAY_HOST, "imgurlocr.market.alicloudapi.com");
             aliOcrClient.appKey = appKey;
             aliOcrClient.appSecret = appSecret;
-            aliOcrClient.host = gatway;
+            aliOcrClient.host = gateway;
             aliOcrClient.scheme = mProtocol;
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The timeouts are 30 s, 10 s and 15 s.

@@ -90,12 +90,10 @@ public class PicNineActivity extends BaseAc<PicNineBinding> {
     }
 
     /**
-     * The image-loading callback of initBitmap. CropRectRunnable reaches the screen through this$0,
-     * typed as the base class: a field of this class's own type would clash with the anonymous
-     * subclass's synthetic this$0.
+     * The image-loading callback of initBitmap. CropRectRunnable reaches the screen through activity.
      */
     public abstract class ImageCallback implements RxUtil.Callback<Bitmap> {
-        public final BaseAc<PicNineBinding> this$0 = PicNineActivity.this;
+        public final PicNineActivity activity = PicNineActivity.this;
     }
 
     private void initBitmap() {

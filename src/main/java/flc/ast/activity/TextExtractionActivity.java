@@ -117,10 +117,9 @@ public class TextExtractionActivity extends BaseAc<ActivityTextExtractionBinding
             AssertUtil.assertForNull(GalriLiaEntry.manager, "You have to call GalriLiaEntry.init method first.");
             // This is the manager that initData stored, so initData must have run first.
             GalriLiaManager ocrManager = GalriLiaEntry.manager;
-            OcrCallback ocrCallback = new OcrCallback() {
+            OcrCallback<List<OcrRetBean.Word>> ocrCallback = new OcrCallback<List<OcrRetBean.Word>>() {
                 @Override
-                public void onResult(String tag, String errMsg, Object data) {
-                    List<OcrRetBean.Word> words = (List<OcrRetBean.Word>) data;
+                public void onResult(String code, String errMsg, List<OcrRetBean.Word> words) {
                     // The result can arrive after the activity is destroyed. Returning early keeps
                     // the binding from being touched.
                     if (isDestroyed())

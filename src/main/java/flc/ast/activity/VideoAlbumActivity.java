@@ -135,7 +135,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
                 // unselected.
                 listVideoSel.get(i).selected = false;
             }
-            List<VideoItem> videoItemList = (List<VideoItem>) SPUtil.getObject(mContext, new TypeToken<List<VideoItem>>() {
+            List<VideoItem> videoItemList = SPUtil.getObject(mContext, new TypeToken<List<VideoItem>>() {
             }.getType());
             // With no stored list, or an empty one, the selection alone is written.
             if (videoItemList != null && videoItemList.size() > 0) {
@@ -173,16 +173,15 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
      * first, so every call adds entries.
      */
     private void getAlbmPlayData() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> list = MediaQueryUtil.loadMedia(mContext, MediaType.VIDEO);
                 emitter.onNext(list);
             }
 
             @Override
-            public void accept(Object o) {
-                List<SelectMediaEntity> list = (List<SelectMediaEntity>) o;
+            public void accept(List<SelectMediaEntity> list) {
                 if (hasPermission) {
                     // An empty query result shows the empty view instead of the grid.
                     if (list.size() > 0) {

@@ -109,7 +109,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     // toast and button are only touched in accept, after the copy returns.
                     RxUtil.create(new RxUtil.Callback<Uri>() {
                         @Override
-                        public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+                        public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Uri> emitter) {
                             Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, p);
                             emitter.onNext(uri);
                         }
@@ -239,10 +239,10 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     }
 
     @Override
-    public void onActivityResult(int r, int re, Intent data) {
-        super.onActivityResult(r, re, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or any other request code leaves both slots unchanged.
-        if (re == RESULT_OK && r == 1001) {
+        if (resultCode == RESULT_OK && requestCode == 1001) {
             listVideo = (List<VideoItem>) data.getSerializableExtra("List");
             if (isSel) {
                 pathV1 = listVideo.get(0).path;

@@ -35,6 +35,8 @@ import app.edit.VideoSaveListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -162,11 +164,10 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
 
     /**
      * The save task of savevideo(): draws the text sticker to a PNG, then overlays it on the video.
-     * VideoSaveListener reaches the screen through this$0, typed as the base class: a field of this
-     * class's own type would clash with the anonymous subclass's synthetic this$0.
+     * VideoSaveListener reaches the screen through activity.
      */
     public abstract class SaveTask implements RxUtil.Callback<Boolean> {
-        public final BaseAc<VideoTextBindingBase> this$0 = VideoTextActivity.this;
+        public final VideoTextActivity activity = VideoTextActivity.this;
     }
 
     private void savevideo() {
@@ -174,7 +175,7 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
             public String imagePath;
 
             @Override
-            public void doBackground(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 //获取文字贴纸
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.txtStickerView);
                 imagePath = FileUtil.generateFilePath("/image", ".png");
@@ -268,7 +269,7 @@ public class VideoTextActivity extends BaseAc<VideoTextBindingBase> {
     @Override
     public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectposition = position;
-        mDataBinding.txtStickerView.setTextColor(Color.parseColor(((PaintItem) (colorAdapter.getItem(position))).color));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
     }
 
     @Override
