@@ -14,7 +14,7 @@ import wech.mdsp.zkterw.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.fragment_projection) return new app.databinding.ProjectionBinding2(component, view);
+        if (layoutId == R.layout.fragment_projection) return new app.databinding.ProjectionBinding(component, view);
         if (layoutId == R.layout.fragment_player) return new app.databinding.PlayerAlbumBinding(component, view);
         if (layoutId == R.layout.activity_pro_picture) return new app.databinding.ProPictureBinding(component, view);
         if (layoutId == R.layout.activity_select_music) return new app.databinding.SelectMusicBinding(component, view);
