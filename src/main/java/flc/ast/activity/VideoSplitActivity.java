@@ -136,7 +136,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      * Each call resets the seek bar and the time labels, loads the path, and replaces the
      * completion listener.
      */
-    private void setPalyer(String path, Long length) {
+    private void setPlayer(String path, Long length) {
         mDataBinding.sbVideoSplit.setMax((int) (length / 1000));
         mDataBinding.tvVideoSplitSbLeft.setText("00:00");
         mDataBinding.tvVideoSplitSbRight.setText(TimeUtils.millis2String(length, "mm:ss"));
@@ -153,7 +153,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // completion take the stop branch.
                 if (play == 0 && !TextUtils.isEmpty(pathV2)) {
                     play = 1;
-                    setPalyer(pathV2, lengthV2);
+                    setPlayer(pathV2, lengthV2);
                     mDataBinding.videoViewSplit.start();
                     startTime();
                 } else {
@@ -217,7 +217,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         Glide.with(mContext).load(pathV1).into(mDataBinding.ivVideoSplitV1);
 
         mHandler = new Handler();
-        setPalyer(pathV1, lengthV1);
+        setPlayer(pathV1, lengthV1);
 
         mDataBinding.sbVideoSplit.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -248,7 +248,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 pathV1 = listVideo.get(0).path;
                 lengthV1 = listVideo.get(0).duration;
 
-                setPalyer(pathV1, lengthV1);
+                setPlayer(pathV1, lengthV1);
                 Glide.with(mContext).load(pathV1).into(mDataBinding.ivVideoSplitV1);
 
             } else if (!isSel) {
@@ -258,7 +258,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // runs V1 and then V2.
                 play = 0;
 
-                setPalyer(pathV1, lengthV1);
+                setPlayer(pathV1, lengthV1);
                 Glide.with(mContext).load(pathV2).into(mDataBinding.ivVideoSplitV2);
             }
         }
@@ -304,7 +304,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // current clip is paused or resumed.
                 if (mDataBinding.sbVideoSplit.getProgress() == 0) {
                     play = 0;
-                    setPalyer(pathV1, lengthV1);
+                    setPlayer(pathV1, lengthV1);
                     mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.iv_play_stop);
                     mDataBinding.videoViewSplit.start();
                     startTime();

@@ -144,19 +144,19 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     @Override
     public void initView() {
         // Clicks use mCastScreenManager and myEditDialog, which are assigned by registerScreen and
-        // EditDialog. Keep both calls in initView.
+        // initSearchDialog. Keep both calls in initView.
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
         mDataBinding.ivProjectionSearch.setOnClickListener(this);
         mDataBinding.ivProjectionPicture.setOnClickListener(this);
         mDataBinding.ivProjectionVideo.setOnClickListener(this);
         mDataBinding.ivProjectionMusic.setOnClickListener(this);
         mDataBinding.ivProjectionDraw.setOnClickListener(this);
-        registerBoradcastReceiver();
+        registerBroadcastReceiver();
         registerScreen();
         getNetwork();
         // Builds deviceAdapter and dialog_nodate, which the browse callback writes to when results
         // arrive.
-        EditDialog();
+        initSearchDialog();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
     /**
      * 创建dialog
      */
-    private void EditDialog() {
+    private void initSearchDialog() {
         //填充对话框的布局
         myEditDialog = new Dialog(mContext, R.style.DialogRemoveStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_search, null);
@@ -428,7 +428,7 @@ public class ProjectionFragment extends BaseNoModelFragment<ProjectionBinding> {
      * The receiver is registered on mContext rather than on the fragment, with only the
      * "ACTION_DIALOG" action, and unregistered when the view is destroyed.
      */
-    public void registerBoradcastReceiver() {
+    public void registerBroadcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("ACTION_DIALOG");
         //注册广播
