@@ -21,7 +21,7 @@ public class RichTextBuilder {
     /** 1 appends the image imageResourceId after the last piece; 0 is plain text. */
     public int type;
     public int imageResourceId;
-    /** ImageSpan's vertical alignment (0 bottom, 1 baseline). */
+    /** ImageSpan's vertical alignment (ImageSpan.ALIGN_BOTTOM or ALIGN_BASELINE). */
     public int imageAlign;
     public boolean created;
     private int lastStart;
@@ -50,6 +50,6 @@ public class RichTextBuilder {
         foregroundColor = null;
         type = 0;
         imageResourceId = 0;
-        imageAlign = 0;
+        imageAlign = ImageSpan.ALIGN_BOTTOM;
     }
 }

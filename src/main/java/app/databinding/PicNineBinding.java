@@ -14,15 +14,13 @@ import stark.common.basic.view.container.StkRelativeLayout;
 import wech.mdsp.zkterw.R;
 
 /**
- * Binds the nine-grid screen. zoomImage and imageView are one view under two names: the screen
- * shows the picture through one, the crop runnable reads its bitmap rectangle through the other.
+ * Binds the nine-grid screen.
  */
 public class PicNineBinding extends ViewsBinding {
     public final StkRelativeLayout adLayout;
     public final ImageView backBtn;
     public final ImageView saveBtn;
     public final ImageViewTouch zoomImage;
-    public final ImageViewTouch imageView;
     public final CropView cropView;
 
     public PicNineBinding(DataBindingComponent bindingComponent, View root) {
@@ -31,7 +29,6 @@ public class PicNineBinding extends ViewsBinding {
         backBtn = root.findViewById(R.id.ivPicNineBack);
         saveBtn = root.findViewById(R.id.ivVideoNineCut);
         zoomImage = root.findViewById(R.id.zoomImage);
-        imageView = zoomImage;
         cropView = root.findViewById(R.id.cropView);
     }
 }

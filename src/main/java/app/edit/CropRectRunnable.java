@@ -15,7 +15,7 @@ public class CropRectRunnable implements Runnable {
     @Override
     public void run() {
         // 将裁剪框设为图片所在的矩形
-        RectF rectF = task.activity.mDataBinding.imageView.getBitmapRect();
+        RectF rectF = task.activity.mDataBinding.zoomImage.getBitmapRect();
         task.activity.mDataBinding.cropView.setCropRect(rectF);
     }
 }

@@ -1,6 +1,7 @@
 package app.camera.altimeter;
 
 import android.graphics.Color;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,7 +101,7 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<AltimeterHelpI
                 // final applyLast has to come after them for the icon to appear.
                 richTextBuilder.type = 1;
                 richTextBuilder.imageResourceId = DrawableIds.ic_ck_measure_done_s;
-                richTextBuilder.imageAlign = 0;
+                richTextBuilder.imageAlign = ImageSpan.ALIGN_BOTTOM;
                 // Steps are separated by blank lines, with none after the last step.
                 if (i != count - 1) {
                     richTextBuilder.append("\n\n");
